@@ -1,0 +1,24 @@
+package oracle.ias.upgrade.exception;
+
+/**
+ * This class represents an exception where our application encountered an invalid
+ * Oracle Home or UA Home.
+ */
+
+public class InvalidIASHomeException
+ extends Exception
+{
+  String m_szText;
+  
+  public InvalidIASHomeException(String p_szText)
+  {
+    // The text is not passed to super, so getMessage() must return it here.
+    m_szText = p_szText;
+  }
+  
+  @Override
+  public String getMessage()
+  {
+    return m_szText;
+  }
+}
