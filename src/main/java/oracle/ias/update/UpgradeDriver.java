@@ -166,8 +166,10 @@ public class UpgradeDriver
     }
     
     /*
-     * No steps at all?  There's nothing to do!
+     * No steps at all?  There's nothing to do!  A plan without schema steps is a config plan.
      */
+    if (!Options.hasSchema)
+      Options.setMajorMode(Options.MajorMode.CONFIG);
     if(m_masterStepList.getList().size() < 1) {
       // An empty master step list counts as success (exit 0) in both modes, unlike the empty
       // component case above.
@@ -199,7 +201,7 @@ public class UpgradeDriver
        * master step list.
        */
       refilterSteps();
-        
+      PlanComponent.actualizeReferences();
       
       /*
        * Parse the response values explicitly provided from the

@@ -353,6 +353,8 @@ public class PlanComponent
   
   public static LinkedList<PlanComponent> getList()
   {
+    if (m_allComponents == null)
+      return new LinkedList<PlanComponent>();
     Collection<PlanComponent> all = m_allComponents.values();
     LinkedList<PlanComponent> compList = new LinkedList<PlanComponent>();
     compList.addAll(all);

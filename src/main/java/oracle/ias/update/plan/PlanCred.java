@@ -71,7 +71,7 @@ public class PlanCred extends PlanValue
   public void validate() throws ValidationException, UpgradeException
   {
     if (m_account == null || m_account.length() == 0
-        || m_password == null || m_password.toString().length() == 0) {
+        || m_password == null || m_password.toOriginalString().length() == 0) {
       throw new ValidationException("ERROR_CREDENTIAL_FIELDS_EMPTY");
     }
     if (hasValidator()) {
@@ -102,7 +102,7 @@ public class PlanCred extends PlanValue
 
   public String getPassword()
   {
-    return m_password.toString();
+    return m_password.toOriginalString();
   }
 
   public String toString() {

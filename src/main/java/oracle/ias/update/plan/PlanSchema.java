@@ -319,7 +319,7 @@ public class PlanSchema extends PlanValue {
         }
       }
     }
-    throw new ValidationException(getTranslated("BAD_DATABASE_TYPE", new String[] {name}));
+    throw new ValidationException("BAD_DATABASE_TYPE", new String[] {name});
   }
 
   /**

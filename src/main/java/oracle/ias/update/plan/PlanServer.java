@@ -303,7 +303,7 @@ public class PlanServer extends PlanValue {
                 sb.append(this.m_password.toHex());
             } else {
                 sb.append("/");
-                sb.append(m_password.toString());
+                sb.append(m_password.toOriginalString());
             }
             sb.append("@");
         }
@@ -418,7 +418,7 @@ public class PlanServer extends PlanValue {
         // counts as missing.
         if ( getBoolean("username") && ((m_username == null) || (m_username.length() == 0)) )
             throw new ValidationException("ERROR_USER_NAME_REQUIRED");
-        if ( getBoolean("password") && ((m_password == null) || (m_password.toString().length() == 0)) )
+        if ( getBoolean("password") && ((m_password == null) || (m_password.toOriginalString().length() == 0)) )
             throw new ValidationException("ERROR_PASSWORD_REQUIRED");
     }
 
@@ -451,15 +451,15 @@ public class PlanServer extends PlanValue {
         if ( getBoolean("username") ) {
             // Only null is rejected here; an empty user name is passed on to the context.
             if ( m_username == null )
-                throw new ValidationException(ResourceBundleManager.getFrameworkString("ERROR_USER_NAME_REQUIRED"));
+                throw new ValidationException("ERROR_USER_NAME_REQUIRED");
             else
                 env.put(Context.SECURITY_PRINCIPAL, m_username);
         }
         if ( getBoolean("password") ) {
             if ( m_password == null )
-                throw new ValidationException(ResourceBundleManager.getFrameworkString("ERROR_PASSWORD_REQUIRED"));
+                throw new ValidationException("ERROR_PASSWORD_REQUIRED");
             else
-                env.put(Context.SECURITY_CREDENTIALS, m_password.toString());
+                env.put(Context.SECURITY_CREDENTIALS, m_password.toOriginalString());
         }
         // Open a directory context to test the connection
         try {

@@ -134,6 +134,8 @@ public class Plugin implements Cloneable {
       // The plugin class must have a public constructor taking a PlanStep, and must be an
       // UpgradePlugin. Either failure lands in the catch below.
       Constructor<?> constructor = pluginClass.getConstructor(new Class[] { PlanStep.class });
+      // The plugin's logger finds its bundle through the context class loader.
+      Thread.currentThread().setContextClassLoader(this.m_classLoader);
       this.m_updatePlugin = (UpgradePlugin)constructor.newInstance( new Object[] { this.m_step });
 
     } catch(Exception e) {
