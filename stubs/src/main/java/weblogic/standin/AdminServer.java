@@ -270,30 +270,31 @@ public class AdminServer {
         Tree(boolean editable) throws Exception {
             m_editable = editable;
             m_config = parse(new File(m_configDir, "config.xml"));
-            m_domain = add(m_config.getDocumentElement());
+            m_domain = add(m_config.getDocumentElement(), "");
         }
 
-        /** Registers the bean of an element and of the bean elements below it. */
-        ObjectName add(Element e) throws Exception {
+        /** Registers the beans of an element and of the bean elements below it, named by their path. */
+        ObjectName add(Element e, String parentPath) throws Exception {
             for (String tag : ALWAYS.getOrDefault(e.getTagName(), List.of())) {
                 if (child(e, tag) == null) e.appendChild(e.getOwnerDocument().createElement(tag));
             }
-            ConfigBean bean = new ConfigBean(this, e);
-            register(bean, "com.bea:Tree=" + (m_editable ? "edit" : "running") + ",Type=" + e.getTagName() + ",Id=" + (++m_lastId));
+            String name = text(e, "name");
+            ConfigBean bean = new ConfigBean(this, e, parentPath + "/" + (name != null ? name : e.getTagName()));
+            register(bean, "com.bea:Tree=" + (m_editable ? "edit" : "running") + ",Type=" + e.getTagName() + ",Path="
+                           + ObjectName.quote(bean.m_path));
             m_names.add(bean.m_name);
             e.setUserData("bean", bean.m_name, null);
             if (e.getTagName().equals("jdbc-system-resource")) {
-                String name = text(e, "name");
                 Document doc = m_jdbc.get(name);
                 if (doc == null) {
                     File file = jdbcFile(name);
                     doc = file.exists() ? parse(file) : newDocument("jdbc-data-source", name);
                     m_jdbc.put(name, doc);
                 }
-                bean.m_resource = add(doc.getDocumentElement());
+                bean.m_resource = add(doc.getDocumentElement(), bean.m_path);
             }
             for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
-                if (n instanceof Element && BEAN_TAGS.contains(n.getNodeName())) add((Element) n);
+                if (n instanceof Element && BEAN_TAGS.contains(n.getNodeName())) add((Element) n, bean.m_path);
             }
             return bean.m_name;
         }
@@ -321,11 +322,13 @@ public class AdminServer {
     private class ConfigBean extends Bean {
         Tree m_tree;
         Element m_elem;
+        String m_path;
         ObjectName m_resource;
 
-        ConfigBean(Tree tree, Element elem) {
+        ConfigBean(Tree tree, Element elem, String path) {
             m_tree = tree;
             m_elem = elem;
+            m_path = path;
         }
 
         Object get(String a) {
@@ -378,12 +381,12 @@ public class AdminServer {
                 m_tree.m_jdbc.put((String) args[0], newDocument("jdbc-data-source", (String) args[0]));
                 Element resource = append(m_elem, "jdbc-system-resource", null);
                 append(resource, "name", (String) args[0]);
-                return m_tree.add(resource);
+                return m_tree.add(resource, m_path);
             }
             if (op.equals("createProperty")) {
                 Element property = append(m_elem, "property", null);
                 append(property, "name", (String) args[0]);
-                return m_tree.add(property);
+                return m_tree.add(property, m_path);
             }
             if (op.equals("addTarget")) {
                 String name = (String) m_mbs.getAttribute((ObjectName) args[0], "Name");
