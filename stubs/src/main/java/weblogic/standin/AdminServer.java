@@ -1,7 +1,7 @@
 // Stands in for the application server's admin server, as far as the update and upgrade
 // assistants use it over JMX: the domain runtime, runtime and edit services with the domain's
 // configuration read from <domainDir>/config/config.xml and config/jdbc/<name>.xml, managed server
-// life cycles, edit sessions and the process manager (OPMN) MBean.
+// life cycles, edit sessions and the process manager MBean.
 //
 // Start: java -cp <classes> weblogic.standin.AdminServer <domainDir> <port> <user> <password>
 // It serves on 127.0.0.1:<port> (RMI registry and connector servers on that one port), checks
@@ -36,8 +36,8 @@
 //     <jdbc-data-source-params><jndi-name>jdbc/ds1</jndi-name></jdbc-data-source-params>
 //     <jdbc-connection-pool-params><initial-capacity>1</initial-capacity></jdbc-connection-pool-params>
 //   </jdbc-data-source>
-// config/opmn.properties (optional), the ports the OPMN MBean of each instance reports:
-//   <instance>.<component>.<protocol>=<port>[,<port>...]      e.g. asinst_1.ohs1.http=7777
+// config/ports.properties (optional), the ports the process manager MBean of each instance reports:
+//   <instance>.<component>.<protocol>=<port>[,<port>...]      e.g. asinst_1.web1.http=7777
 // Managed servers start RUNNING. An edit session works on its own copy of the files; save writes
 // it back to them, activate reloads the running configuration from them and ends the session.
 package weblogic.standin;
@@ -157,10 +157,10 @@ public class AdminServer {
                 m_running.unregister();
                 m_running = new Tree(false);
                 System.out.println("Activated " + m_configDir);
-                return task().with("State", 4).with("Error", null).m_name;
+                return task().with("State", 4).m_name;
             }
         }, manager);
-        registerOpmn(new File(m_configDir, "opmn.properties"));
+        registerProcessManagers(new File(m_configDir, "ports.properties"));
     }
 
     void serve(int port, String user, String password) throws Exception {
@@ -206,8 +206,8 @@ public class AdminServer {
         return register(new Bean(), "com.bea:Type=TaskRuntime,Id=" + (++m_lastId));
     }
 
-    /** One OPMN MBean per instance named in the file; getStatus gives one process with its ports. */
-    private void registerOpmn(File file) throws Exception {
+    /** One process manager MBean per instance named in the file; getStatus gives one process with its ports. */
+    private void registerProcessManagers(File file) throws Exception {
         if (!file.exists()) return;
         Properties ports = new Properties();
         try (FileInputStream in = new FileInputStream(file)) {

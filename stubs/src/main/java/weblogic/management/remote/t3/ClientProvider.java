@@ -19,9 +19,6 @@ import javax.naming.Context;
 public class ClientProvider implements JMXConnectorProvider {
 
     public JMXConnector newJMXConnector(JMXServiceURL url, Map<String, ?> environment) throws IOException {
-        if (!url.getProtocol().equals("t3")) {
-            throw new MalformedURLException("Not a t3 URL: " + url);
-        }
         String path = url.getURLPath();
         if (!path.startsWith("/jndi/")) {
             throw new MalformedURLException("No /jndi/ name in " + url);

@@ -1,4 +1,4 @@
-// Stands in for the management library's MBean name factory: names the process manager (OPMN)
+// Stands in for the management library's MBean name factory: names the process manager
 // MBean of an instance, the name the stand-in admin server (weblogic.standin.AdminServer)
 // registers that MBean under.
 package oracle.as.management.mbeans.util;
@@ -8,6 +8,6 @@ import javax.management.ObjectName;
 public class MBeanNameFactory {
 
     public static String getOpmnMBeanName(String instanceName) {
-        return "oracle.as.management:type=OPMN,instance=" + ObjectName.quote(String.valueOf(instanceName));
+        return "oracle.as.management:type=ProcessManager,instance=" + ObjectName.quote(String.valueOf(instanceName));
     }
 }
