@@ -224,7 +224,7 @@ public class UpgradeDriver
         Options.getWlsEnvironment();
         // Determine the installed locations of each domain and server
         // in this domain
-        new WLSDomainRuntime();
+        Options.getWlsEnvironment().setWlsDomainRuntime(new WLSDomainRuntime());
       }
       
       // Must be set before doExamines, which fetches the progress object from Options and calls it

@@ -465,11 +465,8 @@ public class DataSourceInfo extends WLSMBean {
     public static void enumerateJDBCResources(WLSMBean domainConfig)
         throws Exception {
         // Test of enumerating JDBC system resources
-        DataSourceInfo[] jdbcSystemResources = (DataSourceInfo[])
-            domainConfig.getMBeans("JDBCSystemResources");
-
-        for (DataSourceInfo oneJDBC : jdbcSystemResources)
-            oneJDBC.dump("Found");
+        for (ObjectName oName : domainConfig.getObjects("JDBCSystemResources"))
+            new DataSourceInfo(oName, domainConfig.m_service).dump("Found");
     }
 
     /**

@@ -160,6 +160,9 @@ public class PlanStep extends PlanConfig implements Cloneable
 	 */
 	public boolean needsWLS()
 	{
+		// A standalone home has no WebLogic domain to use.
+		if (Options.isStandalone)
+			return false;
 		String value = getAttribute("needwls");
 		if (value != null)
 		{

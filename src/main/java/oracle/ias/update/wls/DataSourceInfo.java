@@ -315,9 +315,8 @@ public class DataSourceInfo extends WLSMBean {
     /** Go through the JDBC resources from the domain's DomainMBean and dump each of them.
      */
     public static void enumerateJDBCResources(WLSMBean domainConfig) throws Exception {
-        DataSourceInfo[] jdbcSystemResources = (DataSourceInfo[])domainConfig.getMBeans("JDBCSystemResources");
-        for (DataSourceInfo oneJDBC : jdbcSystemResources) {
-            oneJDBC.dump("Found");
+        for (ObjectName oName : domainConfig.getObjects("JDBCSystemResources")) {
+            new DataSourceInfo(oName, domainConfig.m_service).dump("Found");
         }
     }
 

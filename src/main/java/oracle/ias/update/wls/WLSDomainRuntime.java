@@ -86,6 +86,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
         // falls back to getDomainRootDir().
         loadDomainAttributes();
         loadAllApps();
+        loadLocalApps();
     }
 
     /**
