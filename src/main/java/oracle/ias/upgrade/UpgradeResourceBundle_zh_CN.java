@@ -1,0 +1,27 @@
+package oracle.ias.upgrade;
+
+import java.util.ListResourceBundle;
+
+import oracle.core.ojdl.logging.MessageIdResourceBundle;
+
+/**
+ * The zh_CN variant of the upgrade framework messages. It holds no rows of its own yet, so every lookup falls
+ * back to the base bundle UpgradeResourceBundle under the same key.
+ */
+public class UpgradeResourceBundle_zh_CN extends ListResourceBundle implements MessageIdResourceBundle
+{
+  /**
+   * Returns the message ID stored under key + "-ID", found in the base bundle.
+   */
+  public String getMessageId(String key)
+  {
+    return getString(key + "-ID");
+  }
+
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents = {};
+}
