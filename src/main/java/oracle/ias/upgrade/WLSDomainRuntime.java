@@ -43,7 +43,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
         {
             // m_domainConfiguration is inherited. If either MBean lookup fails, construction stops
             // with an UpgradeException and nothing else is loaded.
-            m_domainConfiguration = getMBean("DomainConfiguration");
+            m_domainConfiguration = new WLSMBean(getObject("DomainConfiguration"), this);
         }
         catch (Throwable ex)
         {

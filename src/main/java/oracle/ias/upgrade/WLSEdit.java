@@ -70,7 +70,7 @@ public class WLSEdit extends WLSServiceMbean
         	
 	        // After start, both fields and getDomainConfiguration refer to the edit session's
 	        // domain configuration. Before start, m_domain is null.
-	        m_domain = m_domainConfiguration = new WLSMBean(domConfig, m_WLS);
+	        m_domain = m_domainConfiguration = new WLSMBean(domConfig, this);
             m_logger.log(ODLLevel.TRACE, "WLS edit session started");
         }
         catch (Exception ex)

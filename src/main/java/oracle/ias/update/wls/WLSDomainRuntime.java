@@ -65,7 +65,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
 
         // get the DomainConfiguration MBean
         try {
-            m_domainConfiguration = getMBean("DomainConfiguration");
+            m_domainConfiguration = new WLSMBean(getObject("DomainConfiguration"), this);
         } catch (Throwable ex) {
             m_logger.log(ODLLevel.ERROR, "ERROR_WLS_DOMAIN_CONFIG", ex);
             throw new UpgradeException(ResourceBundleManager.getFrameworkString("ERROR_WLS_DOMAIN_CONFIG"), ex);

@@ -54,7 +54,7 @@ public class WLSEdit extends WLSServiceMbean
 
              // The domain MBean returned by startEdit replaces m_domainConfiguration, so
              // getDomainConfiguration() afterwards returns the editable tree.
-             m_domain = m_domainConfiguration = new WLSMBean(domConfig, m_WLS );
+             m_domain = m_domainConfiguration = new WLSMBean(domConfig, this);
              
              m_logger.log(ODLLevel.TRACE, "WLS edit session started");
         } catch (Exception ex) {
