@@ -1613,21 +1613,11 @@ public class CommandLineArgs extends CommandLineArgsBase
                 throw new InvalidCommandLineException(
                         ResourceBundleManager.getFrameworkString("APPDEV_VERIFY_NOT_ALLOWED"));
             }
-            if ( (m_env.isClassicHome())
-               ||(m_env.isImHome())
-               ||(m_env.isWebTierHome()))
+            // Every home that may be verified needs the instance to verify.
+            if (m_env.getDestInstanceHome() == null)
             {
-                if (m_env.getDestInstanceHome() == null)
-                {
-                    missing.add("-destInstanceHome");
-                }
-             }
-            else
-            {
-                // Homes other than Classic, IM and WebTier get an empty instance home instead of
-                // having -destInstanceHome required.
-                m_env.setDestInstanceHome("");
-             }
+                missing.add("-destInstanceHome");
+            }
 
             // Report required options that are missing.
             missing.check();

@@ -86,8 +86,10 @@ public class EmbeddedCallback
     {
       return env.getSysPassword();
     }
-    UVPBundleManager.getString("NEED_PASSWORD", new String[] { compType, compName, acctName, nodeName });
-    
+    String msg = UVPBundleManager.getString("NEED_PASSWORD", new String[] { compType, compName, acctName, nodeName });
+    // The command line asks on the console, through the reader that took the earlier answers
+    if ( m_Gui == null )
+      pw = env.getQA().getStringAnswer(msg + ": ", null);
     return pw;
   }
   

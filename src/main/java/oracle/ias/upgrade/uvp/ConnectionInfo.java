@@ -122,6 +122,8 @@ public class ConnectionInfo
         VComponent tester = null;
 
         Class handlerClass = null;
+        // Stands for the component in error reports until its verifier exists
+        m_represents = new Verifiable(this) {};
         try
         {
             handlerClass = Class.forName(m_handlerClassName);

@@ -67,7 +67,7 @@ class HTTPServer extends VComponent
         		m_portNumber = multiPorts[i];
 
         		ResetConnection();
-        		setStartURL(completeURL());
+        		setStartURL(m_accessUrl);
         		if( i == multiPorts.length-1)
         		{
         			// Do not catch fatal hard fails except on last request.
@@ -81,7 +81,7 @@ class HTTPServer extends VComponent
         setMultiPortMode(null); // Make fatal hard failures.
         ResetConnection();
 
-        setStartURL(completeURL());
+        setStartURL(m_accessUrl);
         return makeRequest();
     }
 

@@ -107,18 +107,9 @@ public class HtmlAnalyzer
             // Get the data
             InputStream is = rsp.getInputStream();
 
-            int byteCount = 1;
-            byte[] pageBytes = new byte[80 * 1000];
-            int pos = 0;
-            while (byteCount >= 0)
-            {
-                int chunkSize = is.available();
-
-                // read returns -1 when the end of the stream is reached
-                byteCount = is.read(pageBytes, pos, chunkSize);
-                if (byteCount > 0)
-                    pos += byteCount;
-            }
+            // Read to the end of the stream, whatever its size or encoding
+            byte[] pageBytes = is.readAllBytes();
+            int pos = pageBytes.length;
 
             // Convert to string with the correct charset
             String charset = "UTF-8";

@@ -8,6 +8,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import oracle.ias.upgrade.Environment;
+
 /**
  * Representation of a JDBC server (presumably just an Oracle DB, but it would not
  * have to be), and a JDBC connector for it.
@@ -37,21 +39,23 @@ extends VComponent
     
     
     /**
-     * Keeps the default service name.
+     * The test argument names the service; without one the default is kept.
      */
     private void setServiceName()
     {
+        if (info.m_handlerArg != null)
+            m_serviceName = info.m_handlerArg;
     }
     
     /**
-     * Builds both forms of the address from the fixed node, port and service name. With the
-     * defaults m_accessUrl is "localhost:1521:orcl" and m_url is
-     * "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=1521))(CONNECT_DATA=(SERVICE_NAME=orcl)))".
+     * Builds both forms of the address from the node, the port (1521 when none is given) and the
+     * service name, e.g. m_url
+     * "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=vm)(PORT=1521))(CONNECT_DATA=(SERVICE_NAME=orcl)))".
      */
     private void setAccessInfo()
     {
-        String nodename = "localhost";
-        String port = "1521";
+        String nodename = m_location.nodeName;
+        String port = (m_portNumber != null) ? m_portNumber : "1521";
         m_url = "jdbc:oracle:thin:@" + makeDBUrl(nodename, port, m_serviceName);
         m_accessUrl = nodename + ":" + port + ":" + m_serviceName;
     }
@@ -292,7 +296,12 @@ extends VComponent
     boolean
     findTestSchema()
     {        
-        return false;
+        // The database administrator's account, "SYS AS SYSDBA" unless one was given
+        m_account = Environment.getEnvironment().getSysUserName();
+        if (m_account == null)
+            m_account = "SYS AS SYSDBA";
+        m_password = new PasswordCache(getPassword("Database", m_name, m_account, getNodeName()));
+        return true;
     }
     
     private

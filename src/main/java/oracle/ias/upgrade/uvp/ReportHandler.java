@@ -220,7 +220,7 @@ class ReportHandler
     
     public
     void
-    reportError(Verifiable who, Exception ex)
+    reportError(Verifiable who, Throwable ex)
     {
         String msg = ex.getMessage();
         // Some exceptions carry no message; the class name is reported instead.

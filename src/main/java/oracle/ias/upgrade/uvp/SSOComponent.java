@@ -59,13 +59,10 @@ public class SSOComponent extends WebApp
     {
         String  SSLprefix = "";
         
-        // With no login URL configured, the check passes without contacting anything.
-        if (SSOLoginURL==null)
-        {
-            return true;    /* nothing to test */
-        }
-        
-        cnx = m_webServer.Connect();
+        // The login page is this component's own URL, requested through itself.
+        SSOLoginURL = m_accessUrl;
+        m_webServer = this;
+        m_webServer.ResetConnection();
         
         boolean resultOK = true;
         

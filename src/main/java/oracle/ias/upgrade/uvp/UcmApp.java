@@ -37,7 +37,7 @@ public class UcmApp extends WebApp
         }
 
         this.m_filePart +=
-            this.m_contextRoot + "/idcplg?" + "IdcService=GET_DOC_PAGE&" +
+            (m_contextRoot == null ? "" : m_contextRoot) + "/idcplg?" + "IdcService=GET_DOC_PAGE&" +
             "Action=GetTemplatePage&" + "Page=HOME_PAGE";
 
         m_portNumber = info.m_handlerPortValue;

@@ -68,7 +68,7 @@ public class VInstance extends Verifiable implements Runnable
                 {
                     compResult = c.verify();
                 }
-                catch (Exception vex)
+                catch (Throwable vex)
                 {
                     // A component that throws counts as failed; the remaining components are still
                     // tested.

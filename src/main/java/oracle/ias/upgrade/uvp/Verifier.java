@@ -110,10 +110,10 @@ public class Verifier {
       }
       // Port list with OHS first and Web Cache second, joined by a comma, e.g. "7777,7778".
       String reDirect = "";
-      if (ohsInfo != null)
+      if (ohsInfo != null && ohsInfo.m_handlerPortValue != null)
         reDirect = ohsInfo.m_handlerPortValue;
-      if (wcInfo != null) {
-        if (reDirect != null) {
+      if (wcInfo != null && wcInfo.m_handlerPortValue != null) {
+        if (reDirect.length() > 0) {
           reDirect += ",";
         }
         reDirect += wcInfo.m_handlerPortValue;

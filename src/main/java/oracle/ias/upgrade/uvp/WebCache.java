@@ -7,7 +7,7 @@ public class WebCache extends HTTPServer
         super (tc);
         // Node and port come from the superclass constructor, so super(tc) must run first.
         m_accessUrl = "http://" + m_location.nodeName + ":" + m_portNumber;
-        setFilePart (m_testArgument);
+        setFilePart (tc.m_handlerArg);
     }
     
 }

@@ -34,7 +34,9 @@ public class WebService extends VComponent
             return false;
         }
         
-        String endpointUrl = m_accessUrl + m_filePart;
+        // The access URL already ends in the file part
+        String endpointUrl = m_accessUrl;
+        m_password = new PasswordCache(getPassword("WebService", m_name, "oc4jadmin", getNodeName()));
         
         try
         { 
@@ -43,6 +45,7 @@ public class WebService extends VComponent
             Call call = service.createCall();
 
             call.setTargetEndpointAddress(endpointUrl);
+            call.setOperationName(service.getServiceName());
             call.setProperty("javax.xml.rpc.security.auth.username", "oc4jadmin");
             call.setProperty("javax.xml.rpc.security.auth.password", m_password.getValue());
             // A SOAPAction header is sent, but its value is empty.
