@@ -78,7 +78,7 @@ public class VerificationResources extends ListResourceBundle
       { "NO_SCHEMA-ACTION", "None.  The database cannot be tested." },
       { "DB_VERSION", "RDBMS version {0}" },
       { "DISCOVERY_DONE", "Discovery complete.  Found {0} components to test" },
-      { "NEED_PASSWORD", "Enter password for {0} component named '{1}' account '{2}' on {3}" },
+      { "NEED_PASSWORD", "Enter password for {0} component named ''{1}'' account ''{2}'' on {3}" },
       { "PROGRESS_PASS", "Test of {0} passed, now {2} percent done" },
       { "PROGRESS_FAIL", "Test of {0} failed, now {2} percent done" },
       { "SAW_URL", "Saw {0} URL of {1}" },
