@@ -11,7 +11,7 @@ public abstract class Verifiable
     public String m_typeName = ""; // type of the entity to be tested run-time
     public String m_visibleName = ""; // type of entity use for the report
     boolean m_multiPortMode = false;
-    String m_allPortsTried = "";
+    String m_allPortsTried = null;
 
     protected void setMultiPortMode( String ports )
     {
