@@ -5,12 +5,11 @@ import javax.swing.text.JTextComponent;
 
 public class JTextValidationComponent implements ValidationComponent
 {
-  private JTextComponent m_text;
   private ValidationMessageModel m_model;
 
+  /** The text input the messages are about. */
   public JTextValidationComponent(JTextComponent text)
   {
-    m_text = text;
   }
 
   public void setValidationMessageModel(ValidationMessageModel model)
