@@ -1524,7 +1524,7 @@ public class UpgradeResourceBundle extends ListResourceBundle implements Message
   {"WD_US_CONTENT2", "Us content2"},
   {"WD_US_DESCRIPTION", "Us."},
   {"WD_US_DESCRIPTION_SHORT", "Us short"},
-  {"WD_US_POST_ACTION_HEADER", "Tasks to do now:"},
+  {"WD_US_POST_ACTION_HEADER", "Tasks to do now (also saved in {0}):"},
   {"WD_US_TABLE_NAME_ADA", "Us table name"},
   {"WD_US_TITLE", "Us"},
   {"WD_VC_DESCRIPTION", "Vc."},
