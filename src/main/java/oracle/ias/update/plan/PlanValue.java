@@ -544,6 +544,11 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
             m_logger.log(ODLLevel.ERROR, "RESP_SYNTAX_ERROR", args);
             throw new UpgradeException(getTranslated("RESP_SYNTAX_ERROR", args));
 
+        } catch (UpgradeException e) {
+            // A rejected line ends the load with its own message: the pending input is not validated.
+            value = null;
+            step = null;
+            throw e;
         } catch (FileNotFoundException e) {
             // The absolute path is reported so that a relative Options.responseFileName can still
             // be located.
