@@ -485,7 +485,7 @@ public class UpgradeDriver
     
     StringBuffer buffer = new StringBuffer();
     boolean foundPost = false;
-    String postUpgradeFile = LoggingManager.getLogDirSpec() + File.separator + "postupgrade.txt";
+    String postUpgradeFile = LoggingManager.getLogDirSpec() + "postupgrade.txt";
  
     for(PlanStep step : m_steps)
     {

@@ -12,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -52,7 +53,7 @@ class UpgradeDriverTest
             { "INVALID_LOG_LEVEL", "LOUD", "-loglevel", "LOUD" } };
         for (String[] c : cases)
         {
-            ChildJvm run = run(java.util.Arrays.copyOfRange(c, 2, c.length));
+            ChildJvm run = run(Arrays.copyOfRange(c, 2, c.length));
             assertEquals(255, run.exitCode, run.out);
             assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString(c[0], new Object[] { c[1] })), run.out);
         }
