@@ -19,26 +19,22 @@ public class HelpSet implements Book
   private URL m_mapURL;
   private Properties m_map;
 
-  /** The help set is read when a topic is first looked up, so a missing one fails only then. */
-  public HelpSet(URL url)
+  /** Reads the help set and its map; a missing or unreadable one throws. */
+  public HelpSet(URL url) throws IOException
   {
     m_url = url;
+    m_mapURL = new URL(m_url, _read(m_url).getProperty("map"));
+    m_map = _read(m_mapURL);
   }
 
-  public synchronized URL mapIdToURL(String topicId)
+  public URL mapIdToURL(String topicId)
   {
     try
     {
-      if (m_map == null)
-      {
-        Properties hs = _read(m_url);
-        m_mapURL = new URL(m_url, hs.getProperty("map"));
-        m_map = _read(m_mapURL);
-      }
       String page = m_map.getProperty(topicId);
       return page == null ? null : new URL(m_mapURL, page);
     }
-    catch (IOException | RuntimeException e)
+    catch (IOException e)
     {
       return null;
     }
