@@ -321,9 +321,9 @@ public class RootActions
 	
 		// write the marker file ${ORACAP} that shows the script was run
 		rootShScript = rootShScript + "#" + eol +
-			"# Create a file that marks we have done this." + 
+			"# Create a file that marks we have done this." + eol +
 			"#"  + eol + eol + "ORACAP=" + m_scriptRunFile + 
-			eol + "$CAT >> ${ORACAP} << EOM" + eol;
+			eol + "$CAT >> ${ORACAP} << EOM" + eol + "EOM" + eol;
 		return rootShScript;
 	}
 

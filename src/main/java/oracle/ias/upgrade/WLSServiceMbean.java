@@ -61,7 +61,7 @@ public class WLSServiceMbean extends WLSMBean
         }
         catch (MalformedObjectNameException e)
         {
-            throw new UpgradeException("ERROR_CREATE_MBEAN");
+            throw new UpgradeException(ResourceBundleManager.getFrameworkString("ERROR_CREATE_MBEAN"));
         }
     }
 
