@@ -55,4 +55,50 @@ class UpgradeDriverTest
         assertTrue(missing.out.contains(ResourceBundleManager.getFrameworkString(
             "VALUE_OF_ARG_NOT_SUPPLIED", new String[]{"-sourceHome"})), missing.out);
     }
+
+    private String read(String file) throws Exception
+    {
+        return new String(Files.readAllBytes(m_dir.resolve(file)));
+    }
+
+    @Test
+    void mtUpgradesTheWebTierInstance() throws Exception
+    {
+        // "y": go on although Web Cache is configured only in the source home.
+        ChildJvm mt = ua("webtier", "y\n", "mt", "-sourceHome", "as10g",
+            "-destInstanceHome", "instance", "-verbose");
+        assertEquals(0, mt.exitCode, mt.out);
+        assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("EXAMINING_COMPONENT",
+            new String[]{"Oracle HTTP Server"})), mt.out);
+        assertTrue(mt.out.contains(m_dir.resolve("as10g/config/OHS/httpd.conf").toString()), mt.out);
+        assertEquals("as10g/bin/emctl stop iasconsole\n", read("as10g/emctl.calls"));
+        assertEquals("as10g/opmn/bin/opmnctl stopall\n", read("as10g/opmnctl.calls"));
+        assertTrue(read("instance/opmnctl.calls").endsWith("stopall\n" + m_dir.resolve(
+            "instance/bin/opmnctl") + " startall\n"), read("instance/opmnctl.calls"));
+        assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7777\n"));
+        assertEquals("1\n", read("instance/config/upgradeStatus"));
+        assertTrue(read("webtier/upgrade/logs/postupgrade.txt").contains(
+            "Oracle HTTP Server listens on [7777]."));
+    }
+
+    @Test
+    void mtUpgradesTheOdiAgent() throws Exception
+    {
+        ChildJvm mt = ua("odi", null, "mt", "-sourceHome", "odi10g");
+        assertEquals(0, mt.exitCode, mt.out);
+        assertTrue(read("odi/upgrade/logs/postupgrade.txt").contains(
+            "Oracle Data Integrator agent listens on [20911]."));
+        assertFalse(new File(m_dir.toFile(), "odi10g/opmnctl.calls").exists());
+    }
+
+    @Test
+    void imUpgradesTheDirectoryConfiguration() throws Exception
+    {
+        ChildJvm im = ua("idm", null, "im", "-sourceHome", "idm10g",
+            "-destInstanceHome", "idminstance");
+        assertEquals(0, im.exitCode, im.out);
+        assertEquals("Listen 6501\n", read("idminstance/config/OVD/ovd1/ovd.conf"));
+        assertEquals("1\n", read("idminstance/config/upgradeStatus"));
+        assertTrue(read("idm10g/opmnctl.calls").contains("stopall"));
+    }
 }
