@@ -75,7 +75,7 @@ public class ListenPortUpgrade extends ConfigUpgrade
         for (String port : ports)
         {
           lines.add("Listen " + port);
-          considerPort(port, getPluginName().toLowerCase());
+          considerPort(port, "bin/" + getPluginName().toLowerCase());
         }
         Files.write(dest.toPath(), lines);
         m_ports.addAll(ports);

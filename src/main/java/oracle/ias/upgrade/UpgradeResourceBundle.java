@@ -1283,7 +1283,7 @@ public class UpgradeResourceBundle extends ListResourceBundle implements Message
   {"ROOT_SCRIPT2_REQUIRED-ACTION", "Run the scripts as root."},
   {"ROOT_SCRIPT2_REQUIRED-TYPE", "ERROR"},
   {"ROOT_SCRIPT_REQUIRED", "Run the script {0} as the root user."},
-  {"ROOT_SCRIPT_REQUIRED_CMD", " Press Enter when it has finished."},
+  {"ROOT_SCRIPT_REQUIRED_CMD", " Answer yes when it has finished."},
   {"ROOT_SCRIPT_REQUIRED_GUI", " Click OK when it has finished."},
   {"RPDADMINUSER_ARG", "{0} <administrator>"},
   {"RPDADMINUSER_BIEE_DESC", "-rpdAdminUser: the administrator of the repository file."},
