@@ -19,7 +19,7 @@ public class ResourceBundleManagerTest
                   .getString("INVALID_LOG_LEVEL-ID");
     assertEquals(id + ": Log level LOUD is not valid.",
                  ResourceBundleManager.getFrameworkString("INVALID_LOG_LEVEL", new String[] { "LOUD" }));
-    assertEquals("The update assistant finished successfully.",
+    assertEquals("The command finished successfully.",
                  ResourceBundleManager.getFrameworkString("COMMAND_SUCCESS"));
   }
 }
