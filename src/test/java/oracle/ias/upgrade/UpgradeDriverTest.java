@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.stream.Stream;
 
+import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
 
 import org.junit.jupiter.api.Test;
@@ -79,6 +83,76 @@ class UpgradeDriverTest
         assertEquals("1\n", read("instance/config/upgradeStatus"));
         assertTrue(read("webtier/upgrade/logs/postupgrade.txt").contains(
             "Oracle HTTP Server listens on [7777]."));
+    }
+
+    private void write(String file, String text) throws Exception
+    {
+        Files.createDirectories(m_dir.resolve(file).getParent());
+        Files.writeString(m_dir.resolve(file), text);
+    }
+
+    @Test
+    void mtStopsAndStartsTheManagedServerOfTheInstancesAdminHost() throws Exception
+    {
+        // The instance names the stand-in admin server; ms1 there runs app1, the OHS plugin's app.
+        try (AdminServerProcess wls = new AdminServerProcess(m_dir.resolve("domain").toFile()))
+        {
+            write("inventory/ContentsXML/inventory.xml", "<inventory><home name=\"AS10g\" location=\"as10g\" index=\"1\"/>"
+                + "<home name=\"Classic11g\" location=\"classic\" index=\"2\"/></inventory>");
+            write("classic/inventory/ContentsXML/comps.xml", "<comps><comp name=\"oracle.classicwls.top\" version=\"11.1.1.7.0\"/></comps>");
+            write("classic/upgrade/config/mtua.xml", "<UpgradeCfg MinimumVersion=\"10.1.2.0.2\" MaximumVersion=\"10.1.4.0.1\">"
+                + "<Install Id=\"oracle.iappserver.iapptop\"/><Plugin DisplayName=\"Oracle HTTP Server\" ShortName=\"OHS\""
+                + " Class=\"example.upgrade.ListenPortUpgrade\" ConfiguredParamR10=\"OHSConfigured\" ComponentType=\"OHS\""
+                + " ConfigFile=\"httpd.conf\" ApplicationName=\"app1\"><Install Id=\"oracle.apache\"/></Plugin></UpgradeCfg>");
+            write("instance/config/OPMN/opmn/instance.properties", "oracleInstance=instance\nadminHost=127.0.0.1\nadminPort="
+                + wls.port + "\nadminUsername=weblogic\n");
+            ChildJvm mt = ua("classic", "welcome1\n", "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+            assertEquals(0, mt.exitCode, mt.out);
+            assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("WLSCTL_STOP", new String[]{"ms1"})), mt.out);
+            assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("WLSCTL_START", new String[]{"ms1"})), mt.out);
+            assertTrue(wls.output().endsWith("Server ms1 SHUTDOWN\nServer ms1 RUNNING\n"), wls.output());
+            assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7777\n"));
+        }
+    }
+
+    @Test
+    void mtForOimLogsOnToTheSoaServer() throws Exception
+    {
+        // The OIM database is PostgreSQL behind the thin-URL stand-in (trust logons, so any
+        // database password does); the SOA server is the stand-in admin server.
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/test", "postgres", "");
+             Statement st = c.createStatement())
+        {
+            st.execute("DROP DATABASE IF EXISTS wlsjob_oim");
+            st.execute("CREATE DATABASE wlsjob_oim");
+            st.execute("DO $$ BEGIN CREATE ROLE \"SYS\" LOGIN; EXCEPTION WHEN duplicate_object THEN NULL; END $$");
+            st.execute("DO $$ BEGIN CREATE ROLE \"WLSJOB_MDS\" LOGIN; EXCEPTION WHEN duplicate_object THEN NULL; END $$");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/wlsjob_oim", "postgres", ""))
+        {
+            c.createStatement().execute("CREATE SCHEMA \"WLSJOB_OIM\"");
+        }
+        write("inventory/ContentsXML/inventory.xml", "<inventory><home name=\"OIM11g\" location=\"oim\" index=\"1\"/></inventory>");
+        write("oim/inventory/ContentsXML/comps.xml", "<comps><comp name=\"oracle.dogwood.top\" version=\"11.1.1.7.0\"/></comps>");
+        write("oim/upgrade/config/mtua.xml", "<UpgradeCfg MinimumVersion=\"9.0.4.0.0\" MaximumVersion=\"10.1.4.3.0\">"
+            + "<Plugin DisplayName=\"Identity Manager\" ShortName=\"OIM\" Class=\"example.upgrade.ListenPortUpgrade\"/></UpgradeCfg>");
+        for (String f : new String[]{"config/xlconfig.xml", "config/.xldatabasekey", "config/FormMetaData.xml", "ScheduleTask/.keep",
+                                     "JavaTasks/.keep", "ThirdParty/.keep", "connectorResources/.keep", "customResources/.keep", "GTC/.keep"})
+            write("oim10g/" + f, "");
+        try (AdminServerProcess wls = new AdminServerProcess(m_dir.resolve("domain").toFile()))
+        {
+            String[] args = {"mt", "-oim", "-sourceHome", "oim10g", "-oimConnectString", "127.0.0.1:5432/wlsjob_oim",
+                "-oimUserName", "wlsjob_oim", "-mdsUserName", "WLSJOB_MDS", "-wlsHost", "127.0.0.1", "-wlsPort", "" + wls.port,
+                "-wlsUserName", "weblogic", "-soaHost", "127.0.0.1", "-soaPort", "" + wls.port, "-soaUserName", "weblogic"};
+            String soaError = ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_SOA", new String[]{"127.0.0.1", "" + wls.port});
+            // Passwords: database SYS, metadata schema, SOA server, admin server.
+            ChildJvm good = ua("oim", "x\nx\nwelcome1\nwelcome1\n", args);
+            assertFalse(good.out.contains(soaError), good.out);
+            assertTrue(good.out.contains(ResourceBundleManager.getFrameworkString("NO_COMPONENTS_FOUND")), good.out);
+            ChildJvm bad = ua("oim", "x\nx\nwrong\n", args);
+            assertEquals(255, bad.exitCode, bad.out);
+            assertTrue(bad.out.contains(soaError), bad.out);
+        }
     }
 
     @Test

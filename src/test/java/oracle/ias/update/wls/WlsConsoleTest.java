@@ -3,13 +3,11 @@ package oracle.ias.update.wls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 
+import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
 
 import org.junit.jupiter.api.AfterAll;
@@ -25,37 +23,12 @@ public class WlsConsoleTest
 {
   @TempDir
   static File s_dir;
-  static Process s_server;
-  static int s_port;
+  static AdminServerProcess s_server;
 
   @BeforeAll
   static void startServer() throws Exception
   {
-    File config = new File(s_dir, "domain/config");
-    config.mkdirs();
-    Files.writeString(new File(config, "config.xml").toPath(),
-        "<domain><name>wlsjob_domain</name><domain-version>10.3.6.0</domain-version>"
-        + "<admin-server-name>AdminServer</admin-server-name>"
-        + "<server><name>AdminServer</name><listen-port>7001</listen-port></server>"
-        + "<server><name>ms1</name><listen-port>8001</listen-port><machine>m1</machine><cluster>c1</cluster>"
-        + "<server-start><root-directory>/dom</root-directory></server-start></server>"
-        + "<server><name>ms2</name><listen-port>8002</listen-port><machine>m2</machine></server>"
-        + "<machine><name>m1</name><node-manager><listen-address>localhost</listen-address></node-manager></machine>"
-        + "<machine><name>m2</name><node-manager><listen-address>elsewhere.invalid</listen-address></node-manager></machine>"
-        + "<cluster><name>c1</name></cluster>"
-        + "<app-deployment><name>app1</name><target>c1</target><staging-mode>nostage</staging-mode>"
-        + "<version-identifier>1.0</version-identifier></app-deployment></domain>");
-    try (ServerSocket s = new ServerSocket(0))
-    {
-      s_port = s.getLocalPort();
-    }
-    s_server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-        System.getProperty("java.class.path"), "weblogic.standin.AdminServer", s_dir + "/domain",
-        String.valueOf(s_port), "weblogic", "welcome1").redirectErrorStream(true).start();
-    BufferedReader in = new BufferedReader(new InputStreamReader(s_server.getInputStream()));
-    for (String line = in.readLine(); !line.startsWith("Listening on"); line = in.readLine())
-      ;
-
+    s_server = new AdminServerProcess(new File(s_dir, "domain"));
     File oh = new File(s_dir, "mw/oh");
     new File(s_dir, "mw/oracle_common").mkdirs();
     new File(s_dir, "wl").mkdirs();
@@ -72,14 +45,14 @@ public class WlsConsoleTest
   @AfterAll
   static void stopServer()
   {
-    s_server.destroy();
+    s_server.close();
   }
 
   private ChildJvm runConsole(String password) throws Exception
   {
     File resp = new File(s_dir, "resp.txt");
     Files.writeString(resp.toPath(), "[GENERAL]\nfileFormatVersion = 3\n\n[WLS.WLS]\nAS.hostName = 127.0.0.1\n"
-        + "AS.port = " + s_port + "\nAS.userName = weblogic\nAS.cleartextPassword = " + password
+        + "AS.port = " + s_server.port + "\nAS.userName = weblogic\nAS.cleartextPassword = " + password
         + "\n\n[WLSJOB.WLSJOB_CONFIG]\n");
     return ChildJvm.run(s_dir, null, List.of("-Dua.home=" + s_dir + "/mw/oh", "-Dua.wl.home=" + s_dir + "/wl"),
         "oracle.ias.update.UpgradeDriver", "-response", resp.getPath());
@@ -103,6 +76,6 @@ public class WlsConsoleTest
   {
     ChildJvm r = runConsole("wrong");
     assertEquals(255, r.exitCode, r.out);
-    assertTrue(r.out.contains("Cannot connect to the administration server at 127.0.0.1:" + s_port), r.out);
+    assertTrue(r.out.contains("Cannot connect to the administration server at 127.0.0.1:" + s_server.port), r.out);
   }
 }
