@@ -34,7 +34,7 @@ public class WlsJobPlugin extends UpgradePlugin
       ds.setDriverParam("DriverName", "org.postgresql.Driver");
       ds.setDriverParam("Url", "jdbc:postgresql://127.0.0.1:5432/test");
       ds.setDriverProperty("user", "postgres");
-      ds.setPoolParam("MaxCapacity", new Integer(10));
+      ds.setPoolParam("MaxCapacity", Integer.valueOf(10));
       ds.addTarget(edit.lookupTarget("AdminServer"));
       edit.commit();
       DataSourceInfo.enumerateJDBCResources(Options.getWlsEnvironment().getWlsDomainRuntime().getDomainConfiguration());
