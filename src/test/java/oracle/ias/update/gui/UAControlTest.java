@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.Predicate;
@@ -37,6 +38,8 @@ class UAControlTest
   void opensOnTheWelcomePage(@TempDir Path home) throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+    Files.createDirectories(home.resolve("upgrade/help"));
+    Files.copy(Path.of("target/uahelp.jar"), home.resolve("upgrade/help/uahelp.jar"));
     ChildJvm run = ChildJvm.run(null, null, List.of("-Dua.home=" + home, "-Dua.wl.home=" + home),
                                 UAControlTest.class.getName());
     assertEquals(0, run.exitCode, run.out);
