@@ -2001,10 +2001,12 @@ public class CommandLineArgs extends CommandLineArgsBase
         String msg;
         char []pwd;
 
+        m_env.setSourceUserName(m_env.getSysUserName());
         msg = ResourceBundleManager.getFrameworkString("ENTER_DBA_PASSWORD",
                 new Object[] {m_env.getSysUserName()});
         pwd = qa.getPassword(msg);
         m_env.setSysPassword(pwd);
+        m_env.setSourcePassword(pwd);
         // The target password set here is replaced by the URM account's password further down.
         m_env.setTargetPassword(pwd);
         clearPassword(pwd);
@@ -2012,7 +2014,7 @@ public class CommandLineArgs extends CommandLineArgsBase
         // Test the database connection as the DBA user
         try
         {
-            MRUA.testCustomerDatabaseConnection(m_env.getTargetType(),
+            m_conn = MRUA.testCustomerDatabaseConnection(m_env.getTargetType(),
                         m_env.getSysUserName(), m_env.getSysPassword(),
                         m_env.getTargetConnectString(), true);
             m_env.setDBConnection(m_conn);
@@ -2330,10 +2332,10 @@ public class CommandLineArgs extends CommandLineArgsBase
         // of business is to obtain the data we need for each database account.
         CommandLineQA qa = m_env.getQA();
 
-        m_env.setSysUserName("SYS AS SYSDBA");
-        // The target DBA comes from m_dbaUserName, while sys stays SYS AS SYSDBA. The prompt at
-        // 736 names this target user.
-        m_env.setTargetUserName(m_dbaUserName);
+        // The target DBA (SYS AS SYSDBA unless -dbaUserName names another) is the sys user the
+        // connection below logs on as.
+        m_env.setSysUserName(m_dbaUserName == null ? "SYS AS SYSDBA" : m_dbaUserName);
+        m_env.setTargetUserName(m_env.getSysUserName());
         if (m_biUserName != null)
         {
             m_env.setBiUserName(m_biUserName.trim().toUpperCase());
@@ -2379,7 +2381,6 @@ public class CommandLineArgs extends CommandLineArgsBase
             // get the MRC for the target schema
             SchemaVersion sver = new SchemaVersion(m_conn);
             m_env.setTargetMrc(sver.getMRCNamespaceForSchema(m_targetUserName));
-            m_conn.close();
         }
         catch (SQLException e)
         {

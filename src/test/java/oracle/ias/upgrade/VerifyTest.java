@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Base64;
-import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
 import oracle.ias.ChildJvm;
@@ -79,12 +78,8 @@ class VerifyTest
                 + "rolname='SYS') THEN CREATE ROLE \"SYS\" LOGIN; END IF; END$$");
         }
 
-        Path home = dir.resolve("home"), inst = dir.resolve("inst"), inv = dir.resolve("inv");
-        write(dir.resolve("oraInst.loc"), "inventory_loc=" + inv);
-        write(inv.resolve("ContentsXML/inventory.xml"),
-              "<inventory><home name=\"OH1\" location=\"" + home + "\" index=\"1\"/></inventory>");
-        write(home.resolve("inventory/ContentsXML/comps.xml"),
-              "<comps><comp name=\"oracle.as.webtiercd.top\" version=\"11.1.1.7.0\"/></comps>");
+        Path home = dir.resolve("home"), inst = dir.resolve("inst");
+        Inventory.lay(dir, "home", "oracle.as.webtiercd.top");
         String mtua = "<UpgradeCfg MinimumVersion=\"10.1.2.0.0\" MaximumVersion=\"11.1.1.7.0\">\n";
         String opmn = "<opmn><process-manager><ias-instance id=\"inst1\" name=\"inst1\">\n";
         for (String[] p : PLUGINS)
@@ -97,8 +92,8 @@ class VerifyTest
                 + "</ias-component>\n";
             Files.createDirectories(inst.resolve("config/" + p[0] + "/" + p[1]));
         }
-        write(home.resolve("upgrade/config/mtua.xml"), mtua.replace("&", "&amp;") + "</UpgradeCfg>");
-        write(inst.resolve("config/OPMN/opmn/opmn.xml"), opmn + "</ias-instance></process-manager></opmn>");
+        Inventory.write(home.resolve("upgrade/config/mtua.xml"), mtua.replace("&", "&amp;") + "</UpgradeCfg>");
+        Inventory.write(inst.resolve("config/OPMN/opmn/opmn.xml"), opmn + "</ias-instance></process-manager></opmn>");
         Files.createDirectories(inst.resolve("diagnostics"));
         Files.createDirectories(inst.resolve("tmp"));
     }
@@ -155,7 +150,7 @@ class VerifyTest
                    : p[0].equals("DB") ? "5432" : port) + "\n";
         Path logs = Files.createDirectories(dir.resolve("logs-" + name));
         return ChildJvm.run(dir.toFile(), in + "secret\n",
-            List.of("-Dua.home=" + dir.resolve("home"), "-Doracle.installer.invPtrLoc=" + dir.resolve("oraInst.loc")),
+            Inventory.options(dir, "home"),
             "oracle.ias.upgrade.UpgradeDriver", "verify", "-destInstanceHome",
             dir.resolve("inst").toString(), "-logDir", logs.toString());
     }
@@ -209,11 +204,5 @@ class VerifyTest
         {
             out.write(body);
         }
-    }
-
-    private static void write(Path file, String text) throws Exception
-    {
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, text);
     }
 }

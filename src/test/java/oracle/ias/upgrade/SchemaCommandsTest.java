@@ -1,0 +1,268 @@
+package oracle.ias.upgrade;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.sdk.ResultCode;
+import com.unboundid.util.ssl.KeyStoreKeyManager;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.cert.ManageCertificates;
+
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import oracle.ias.ChildJvm;
+import oracle.ias.version.SchemaVersion;
+
+import org.hsqldb.server.Server;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The database commands on registry entries in the local PostgreSQL, reached as itself
+ * (-dbType Postgres) or as the "Oracle" type through the stand-in driver. A wrong password is
+ * tried on an HSQL server inside the test: the local PostgreSQL trusts every login.
+ */
+class SchemaCommandsTest
+{
+    private static final String DB = "dbcmds_test";
+    private static final String PG = "//127.0.0.1:5432/" + DB;
+    // MRC_NAME, COMP_ID, OWNER
+    private static final String[][] ROWS = {
+        { "DBC", "ODI", "DBC_ODI" }, { "OAAMRELEASE10", "OAAM", "DBC_OAAM" },
+        { "ECMRELEASE10", "UCM", "DBC_UCM" }, { "ECMRELEASE10", "URM", "DBC_URM" },
+        { "DBC", "BIPLATFORM", "DBC_BIPLATFORM" }, { "DBC", "B2B", "DBC_SOAINFRA" },
+        { "DBC", "BAM", "DBC_ORABAM" }, { "OIMRELEASE9", "OIM", "DBC_OIM" },
+        { "APPSERVER", "PORTAL", "PORTAL" }, { "DBC", "DISCOVERER", "DBC_DISCOVERER" } };
+
+    @TempDir
+    static Path dir;
+    static Server hsql;
+    static String hsqlUrl;
+
+    @BeforeAll
+    static void prepare() throws Exception
+    {
+        Inventory.lay(dir, "odi", "oracle.odi.top", "soa", "oracle.as.soa.top", "classic", "oracle.classicwls.top");
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres", "postgres", ""))
+        {
+            Statement s = c.createStatement();
+            s.execute("DROP DATABASE IF EXISTS " + DB);
+            s.execute("CREATE DATABASE " + DB);
+            // The "Oracle" type logs on as SYS; the master and schema users log on themselves
+            for (String role : new String[] { "SYS", "DBC_ODI", "DBC_UCM", "DBC_URM" })
+                s.execute("DO $$BEGIN IF NOT EXISTS (SELECT FROM pg_roles WHERE rolname='" + role
+                          + "') THEN CREATE ROLE \"" + role + "\" LOGIN; END IF; END$$");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql:" + PG, "postgres", ""))
+        {
+            new SchemaVersion(c).createRegistryTable();
+            PreparedStatement insert = c.prepareStatement("INSERT INTO SYSTEM.SCHEMA_VERSION_REGISTRY"
+                + " VALUES (?, ?, ?, '10.1.3.5.0', 'VALID', 'N')");
+            for (String[] row : ROWS)
+            {
+                for (int i = 0; i < 3; i++)
+                    insert.setString(i + 1, row[i]);
+                insert.executeUpdate();
+            }
+            c.createStatement().execute("GRANT USAGE ON SCHEMA SYSTEM TO \"SYS\";"
+                + " GRANT SELECT, UPDATE ON SYSTEM.SCHEMA_VERSION_REGISTRY TO \"SYS\"");
+        }
+        hsql = new Server();
+        hsql.setLogWriter(null);
+        hsql.setErrWriter(null);
+        hsql.setDatabaseName(0, "dbc");
+        hsql.setDatabasePath(0, "mem:dbc");
+        hsql.setAddress("127.0.0.1");
+        hsql.setPort(freePort());
+        hsql.start();
+        hsqlUrl = "//127.0.0.1:" + hsql.getPort() + "/dbc";
+    }
+
+    @AfterAll
+    static void stop()
+    {
+        hsql.shutdown();
+    }
+
+    @Test
+    void odi() throws Exception
+    {
+        ChildJvm run = ua("odi", "", "odi", "-dbType", "Postgres", "-dbConnectString", PG,
+                          "-odiMasterUserName", "DBC_ODI", "-dbaUserName", "postgres");
+        assertTrue(run.out.contains("-odiSupervisorName"), run.out);
+        assertEquals(255, run.exitCode, run.out);
+        String[] args = { "odi", "-dbType", "Postgres", "-dbConnectString", PG, "-odiMasterUserName",
+                          "DBC_ODI", "-dbaUserName", "postgres", "-odiSupervisorName", "SUPERVISOR",
+                          "-odiWorkrep", "WORK1", "-odiWorkrepUserName", "DBC_ODI" };
+        upgradeTwice("ODI", "DBC_ODI", "odi", "pw\npw\nsup\nwork\n", args);
+        refused("odi", "wrong\n", args);
+    }
+
+    @Test
+    void oaam() throws Exception
+    {
+        String[] args = { "oaam", "-dbType", "Postgres", "-dbConnectString", PG, "-oaamUserName",
+                          "DBC_OAAM", "-dbaUserName", "postgres" };
+        upgradeTwice("OAAM", "DBC_OAAM", "odi", "pw\n", args);
+        refused("odi", "wrong\n", args);
+    }
+
+    @Test
+    void ucmAndUrm() throws Exception
+    {
+        for (String comp : new String[] { "UCM", "URM" })
+        {
+            String[] args = { comp.toLowerCase(), "-dbType", "Postgres", "-dbConnectString", PG,
+                              "-" + comp.toLowerCase() + "UserName", "DBC_" + comp, "-dbaUserName", "postgres",
+                              "-sourceHome", dir.resolve("odi").toString() };
+            upgradeTwice(comp, "DBC_" + comp, "odi", "pw\npw\n", args);
+            refused("odi", "wrong\n", args);
+        }
+    }
+
+    @Test
+    void biplatform() throws Exception
+    {
+        String[] args = { "biplatform", "-dbType", "Postgres", "-dbConnectString", PG, "-biUserName",
+                          "DBC_BI", "-sourceUserName", "postgres", "-targetUserName", "DBC_BIPLATFORM",
+                          "-targetUrl", PG, "-dbaUserName", "postgres" };
+        upgradeTwice("BIPLATFORM", "DBC_BIPLATFORM", "odi", "pw\npw\npw\npw\n", args);
+        refused("odi", "pw\npw\nwrong\npw\n", args);
+    }
+
+    @Test
+    void b2b() throws Exception
+    {
+        upgradeTwice("B2B", "DBC_SOAINFRA", "soa", "pw\npw\n", "b2b", "-targetUserName", "DBC_MDS",
+                     "-targetUrl", "127.0.0.1:5432/" + DB);
+    }
+
+    @Test
+    void bam() throws Exception
+    {
+        upgradeTwice("BAM", "DBC_ORABAM", "soa", "pw\npw\npw\n", "bam", "-dbHost", "127.0.0.1", "-dbPort",
+                     "5432", "-dbServiceName", DB, "-bamUserName", "DBC_BAM", "-targetUserName",
+                     "DBC_ORABAM", "-targetUrl", "127.0.0.1:5432/" + DB);
+    }
+
+    @Test
+    void oim() throws Exception
+    {
+        upgradeTwice("OIM", "DBC_OIM", "odi", "pw\n", "oim", "-dbHost", "127.0.0.1", "-dbPort", "5432",
+                     "-dbServiceName", DB, "-oimUserName", "DBC_OIM");
+    }
+
+    @Test
+    void mrFindsTheRepositoryInTheDirectory() throws Exception
+    {
+        // The directory over SSL, its certificate trusted by the child JVM
+        Path keys = dir.resolve("keys.jks");
+        assertEquals(ResultCode.SUCCESS, ManageCertificates.main(null, OutputStream.nullOutputStream(),
+            OutputStream.nullOutputStream(), "generate-self-signed-certificate",
+            "--keystore", keys.toString(), "--keystore-password", "secret", "--keystore-type", "JKS", "--alias",
+            "oid", "--subject-dn", "CN=localhost", "--subject-alternative-name-dns", "localhost"));
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("cn=OracleContext");
+        config.setSchema(null);
+        config.addAdditionalBindCredentials("cn=orcladmin", "oidpw");
+        config.setListenerConfigs(InMemoryListenerConfig.createLDAPSConfig("ldaps", freePort(),
+            new SSLUtil(new KeyStoreKeyManager(keys.toFile(), "secret".toCharArray(), "JKS", "oid"), null)
+                .createSSLServerSocketFactory()));
+        InMemoryDirectoryServer oid = new InMemoryDirectoryServer(config);
+        oid.add("dn: cn=OracleContext", "objectClass: top", "objectClass: orclContext", "cn: OracleContext");
+        oid.add("dn: cn=dbcmds,cn=OracleContext", "objectClass: top", "objectClass: orclDBServer", "cn: dbcmds",
+                "orclSystemName: localhost", "orclGlobalName: dbcmds.example.com", "orclNetDescString: "
+                + "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=127.0.0.1)(PORT=5432))(CONNECT_DATA=(SERVICE_NAME="
+                + DB + ")))");
+        oid.startListening();
+        try
+        {
+            List<String> options = new ArrayList<>(Inventory.options(dir, "classic"));
+            options.add("-Djavax.net.ssl.trustStore=" + keys);
+            options.add("-Djavax.net.ssl.trustStorePassword=secret");
+            ChildJvm run = ChildJvm.run(dir.toFile(), "oidpw\npw\n", options, "oracle.ias.upgrade.UpgradeDriver",
+                "mr", "-portal", "-discoverer", "-schemaName", "DBC", "-oidHost", "localhost",
+                "-oidSslPort", Integer.toString(oid.getListenPort()), "-logDir", logs().toString());
+            assertTrue(run.out.contains("Schema PORTAL owned by PORTAL upgraded to version 11.1.1.7.0"), run.out);
+            assertTrue(run.out.contains("Schema DISCOVERER owned by DBC_DISCOVERER upgraded to version 11.1.1.7.0"),
+                       run.out);
+            assertEquals(0, run.exitCode, run.out);
+        }
+        finally
+        {
+            oid.shutDown(true);
+        }
+    }
+
+    // Upgrades the component's entry (both statuses succeeded), then finds nothing left to upgrade
+    private void upgradeTwice(String comp, String owner, String home, String input, String... args)
+        throws Exception
+    {
+        Path logs = logs();
+        ChildJvm run = ua(home, input, args, "-logDir", logs.toString());
+        assertTrue(run.out.contains("Examined schema " + comp + " owned by " + owner
+                                    + ": version 10.1.3.5.0, status VALID, upgraded N"), run.out);
+        assertTrue(run.out.contains("Schema " + comp + " owned by " + owner + " upgraded to version 11.1.1.7.0"),
+                   run.out);
+        assertEquals(0, run.exitCode, run.out);
+        String log = Files.readString(Files.list(logs).filter(f -> f.toString().endsWith(".log")).findFirst().get());
+        assertTrue(log.contains("The upgrade of 1 succeeded.") || log.contains("The upgrade of 2 succeeded."), log);
+        assertTrue(log.contains("The upgrade of 0 failed."), log);
+
+        run = ua(home, input, args, "-logDir", logs().toString());
+        assertTrue(run.out.contains("Schema " + comp + " owned by " + owner + " has already been upgraded"), run.out);
+        assertEquals(0, run.exitCode, run.out);
+    }
+
+    // The same command on the HSQL server as SA with a wrong password
+    private void refused(String home, String input, String... args) throws Exception
+    {
+        List<String> changed = new ArrayList<>(Arrays.asList(args));
+        changed.set(changed.indexOf("Postgres"), "Hypersonic");
+        changed.replaceAll(a -> a.equals(PG) ? hsqlUrl : a.equals("postgres") ? "SA" : a);
+        ChildJvm run = ua(home, input, changed.toArray(new String[0]));
+        assertTrue(run.out.contains("Cannot connect to the database: invalid authorization specification"), run.out);
+        assertEquals(255, run.exitCode, run.out);
+    }
+
+    private ChildJvm ua(String home, String input, String[] args, String... more) throws Exception
+    {
+        List<String> all = new ArrayList<>(Arrays.asList(args));
+        all.addAll(Arrays.asList(more));
+        return ChildJvm.run(dir.toFile(), input, Inventory.options(dir, home), "oracle.ias.upgrade.UpgradeDriver",
+                            all.toArray(new String[0]));
+    }
+
+    private ChildJvm ua(String home, String input, String... args) throws Exception
+    {
+        return ua(home, input, args, new String[0]);
+    }
+
+    private static Path logs() throws Exception
+    {
+        return Files.createTempDirectory(dir, "logs");
+    }
+
+    private static int freePort() throws Exception
+    {
+        try (ServerSocket free = new ServerSocket(0))
+        {
+            return free.getLocalPort();
+        }
+    }
+}
