@@ -2,7 +2,10 @@ package oracle.ias.upgrade;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * The installer inventory the upgrade assistant's job tests run on: the pointer file
@@ -28,6 +31,20 @@ class Inventory
     static List<String> options(Path dir, String home)
     {
         return List.of("-Dua.home=" + dir.resolve(home), "-Doracle.installer.invPtrLoc=" + dir.resolve("oraInst.loc"));
+    }
+
+    // Copies README's example homes (example/ua) into dir, keeping the files already there
+    static void copyExample(Path dir) throws Exception
+    {
+        try (Stream<Path> files = Files.walk(Paths.get("example/ua")))
+        {
+            for (Path f : (Iterable<Path>) files::iterator)
+            {
+                Path to = dir.resolve(Paths.get("example/ua").relativize(f).toString());
+                if (!Files.exists(to))
+                    Files.copy(f, to, StandardCopyOption.COPY_ATTRIBUTES);
+            }
+        }
     }
 
     static void write(Path file, String text) throws Exception

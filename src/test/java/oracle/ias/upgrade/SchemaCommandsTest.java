@@ -48,7 +48,8 @@ class SchemaCommandsTest
         { "ECMRELEASE10", "UCM", "DBC_UCM" }, { "ECMRELEASE10", "URM", "DBC_URM" },
         { "DBC", "BIPLATFORM", "DBC_BIPLATFORM" }, { "DBC", "B2B", "DBC_SOAINFRA" },
         { "DBC", "BAM", "DBC_ORABAM" }, { "OIMRELEASE9", "OIM", "DBC_OIM" },
-        { "APPSERVER", "PORTAL", "PORTAL" }, { "DBC", "DISCOVERER", "DBC_DISCOVERER" } };
+        { "APPSERVER", "PORTAL", "PORTAL" }, { "DBC", "DISCOVERER", "DBC_DISCOVERER" },
+        { "DBC", "OID", "ODS" } };
 
     @TempDir
     static Path dir;
@@ -207,6 +208,29 @@ class SchemaCommandsTest
         {
             oid.shutDown(true);
         }
+    }
+
+    @Test
+    void imExaminesThenUpgradesTheDirectorySchema() throws Exception
+    {
+        // README's identity-management example with the directory configured in both homes
+        Path ua = dir.resolve("ua");
+        Inventory.write(ua.resolve("idm10g/inventory/ContentsXML/comps.xml"), "<comps><comp name="
+            + "\"oracle.iappserver.infrastructure\" version=\"10.1.4.0.1\"/><comp name=\"oracle.oid\" version="
+            + "\"10.1.4.0.1\"/><comp name=\"oracle.ovd\" version=\"10.1.4.0.1\"/></comps>");
+        Files.createDirectories(ua.resolve("idminstance/config/OID/oid1"));
+        Inventory.copyExample(ua);
+        ChildJvm run = ChildJvm.run(ua.toFile(), "oidpw\nodspw\npw\n", List.of("-Dua.home=idm",
+            "-Doracle.installer.invPtrLoc=oraInst.loc"), "oracle.ias.upgrade.UpgradeDriver", "im", "-sourceHome",
+            "idm10g", "-destInstanceHome", "idminstance", "-dbHost", "127.0.0.1", "-dbPort", "5432",
+            "-dbServiceName", DB, "-oidHost", "localhost", "-oidSslPort", "3131");
+        // Examined before the processes stop, upgraded (not examined again) after
+        int examined = run.out.indexOf("Examined schema OID owned by ODS: version 10.1.3.5.0, status VALID");
+        int stopped = run.out.indexOf("Stopping the processes of the source home.");
+        int upgraded = run.out.indexOf("Schema OID owned by ODS upgraded to version 11.1.1.7.0");
+        assertTrue(examined >= 0 && examined < stopped && stopped < upgraded, run.out);
+        assertEquals(examined, run.out.lastIndexOf("Examined schema"), run.out);
+        assertEquals(0, run.exitCode, run.out);
     }
 
     // Upgrades the component's entry (both statuses succeeded), then finds nothing left to upgrade

@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.stream.Stream;
 
 import oracle.ias.ChildJvm;
 
@@ -25,15 +22,7 @@ class UpgradeDriverTest
 
     private ChildJvm ua(String home, String input, String... args) throws Exception
     {
-        try (Stream<Path> files = Files.walk(Paths.get("example/ua")))
-        {
-            for (Path f : (Iterable<Path>) files::iterator)
-            {
-                Path to = m_dir.resolve(Paths.get("example/ua").relativize(f).toString());
-                if (!Files.exists(to))
-                    Files.copy(f, to, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
+        Inventory.copyExample(m_dir);
         return ChildJvm.run(m_dir.toFile(), input, List.of("-Dua.home=" + home,
             "-Doracle.installer.invPtrLoc=oraInst.loc"), "oracle.ias.upgrade.UpgradeDriver", args);
     }
