@@ -245,8 +245,8 @@ class SchemaCommandsTest
                    run.out);
         assertEquals(0, run.exitCode, run.out);
         String log = Files.readString(Files.list(logs).filter(f -> f.toString().endsWith(".log")).findFirst().get());
-        assertTrue(log.contains("The upgrade of 1 succeeded.") || log.contains("The upgrade of 2 succeeded."), log);
-        assertTrue(log.contains("The upgrade of 0 failed."), log);
+        assertTrue(log.contains("Components upgraded: 1") || log.contains("Components upgraded: 2"), log);
+        assertTrue(log.contains("Components whose upgrade failed: 0"), log);
 
         run = ua(home, input, args, "-logDir", logs().toString());
         assertTrue(run.out.contains("Schema " + comp + " owned by " + owner + " has already been upgraded"), run.out);
