@@ -25,6 +25,17 @@ public class PasswordField
 
     System.out.print(prompt);
     System.out.flush();
+    String text = readLine(in);
+    return text == null ? null : text.toCharArray();
+  }
+
+  /**
+   * Reads the stream a byte at a time up to the end of the line and no further.
+   *
+   * @return the line without its line end, or null at the end of the input
+   */
+  public static String readLine(InputStream in) throws IOException
+  {
     ByteArrayOutputStream line = new ByteArrayOutputStream();
     int c;
     while ((c = in.read()) != -1 && c != '\n')
@@ -34,6 +45,6 @@ public class PasswordField
     String text = line.toString();
     if (text.endsWith("\r"))
       text = text.substring(0, text.length() - 1);
-    return text.toCharArray();
+    return text;
   }
 }

@@ -1,8 +1,6 @@
 package oracle.ias.upgrade;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 
 import oracle.core.ojdl.logging.ODLLevel;
 import oracle.ias.mrua.PasswordField;
@@ -26,12 +24,6 @@ public class CommandLineQA {
      * Shown as the choices hint when askQuestion has no default.
      */
     private static final String TRUE_FALSE = ResourceBundleManager.getFrameworkString("YES_NO");
-
-    /**
-     * Creates a reader for accessing the standard input stream.
-     */
-    private static final BufferedReader m_br = 
-        new BufferedReader(new InputStreamReader(System.in));
 
     /**
      * Stores the input string received from the user.
@@ -75,7 +67,7 @@ public class CommandLineQA {
                 System.out.print("[" + TRUE_FALSE + "]");
 
             try {
-                m_answer = m_br.readLine();
+                m_answer = PasswordField.readLine(System.in);
 
                 // An empty reply takes the default, which then goes through the same yes/no
                 // matching. With no default the question is asked again.
@@ -135,7 +127,7 @@ public class CommandLineQA {
 
             try {
                 // readLine returns null at end of input, and that null is returned unchanged.
-                m_answer = m_br.readLine();
+                m_answer = PasswordField.readLine(System.in);
             }
             catch (IOException ex) {
                 System.out.println(ex.getLocalizedMessage());
