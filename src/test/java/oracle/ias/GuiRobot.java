@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -65,12 +66,15 @@ public class GuiRobot
     return found;
   }
 
-  /** Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored). */
+  /**
+   * Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored). The click
+   * is queued, not waited for, so that a modal dialog it opens can be driven next.
+   */
   public static void click(String prefix) throws Exception
   {
     AbstractButton b = waitFor(AbstractButton.class, x -> x.isEnabled() && x.getText() != null
                                && x.getText().replace("&", "").startsWith(prefix));
-    SwingUtilities.invokeAndWait(b::doClick);
+    SwingUtilities.invokeLater(b::doClick);
   }
 
   /** Sets the text of the index-th showing editable text field (0 the first). */
@@ -100,13 +104,24 @@ public class GuiRobot
     }
   }
 
-  /** The texts of every showing label, button and text component, one a line. */
+  /**
+   * The texts of every showing label, button and text component, one a line, and the rows of
+   * every showing table, one a line with its cells joined by tabs.
+   */
   public static String texts() throws Exception
   {
     StringBuilder sb = new StringBuilder();
     for (Component c : all(Component.class, x -> x instanceof JLabel || x instanceof AbstractButton
-                           || x instanceof JTextComponent))
+                           || x instanceof JTextComponent || x instanceof JTable))
     {
+      if (c instanceof JTable)
+      {
+        JTable t = (JTable) c;
+        for (int r = 0; r < t.getRowCount(); r++)
+          for (int k = 0; k < t.getColumnCount(); k++)
+            sb.append(t.getValueAt(r, k)).append(k + 1 < t.getColumnCount() ? "\t" : "\n");
+        continue;
+      }
       String t = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof AbstractButton
         ? ((AbstractButton) c).getText() : ((JTextComponent) c).getText();
       if (t != null && !t.isEmpty())

@@ -1,0 +1,98 @@
+package oracle.ias.upgrade;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ias.ChildJvm;
+import oracle.ias.GuiRobot;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The upgrade assistant's wizard, started as a user starts it (no command), driven through its
+ * real frame in a child JVM: the steps go to the child's standard input, one a line. Needs a
+ * display: run under xvfb-run.
+ */
+class WizardTest
+{
+    @TempDir
+    Path m_dir;
+
+    @BeforeEach
+    void copyExample() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+        Inventory.copyExample(m_dir);
+    }
+
+    // Runs the wizard of the home (with the help jar) through the steps
+    private ChildJvm wizard(String home, List<String> options, String... steps) throws Exception
+    {
+        Path help = m_dir.resolve(home).resolve("upgrade/help/uahelp.jar");
+        Files.createDirectories(help.getParent());
+        Files.copy(Path.of("target/uahelp.jar"), help);
+        List<String> all = new ArrayList<>(options);
+        all.add("-Dua.home=" + home);
+        return ChildJvm.run(m_dir.toFile(), String.join("\n", steps) + "\n", all, WizardTest.class.getName());
+    }
+
+    @Test
+    void mtUpgradesTheWebTierInstance() throws Exception
+    {
+        ChildJvm run = wizard("webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click Next", "wait Source Home", "click Next", "type 0 instance", "click Next",
+            // Web Cache is configured in the source home only: go on
+            "wait Oracle Web Cache", "click Yes", "wait Upgrade Options", "click Next",
+            "wait Oracle HTTP Server\t3", "click Next", "click Upgrade",
+            "wait The components have started. Click OK to close.", "click OK",
+            "wait Upgrade finished", "click Next", "wait - Oracle HTTP Server listens on [7777].",
+            "click Finish");
+        assertEquals(0, run.exitCode, run.out);
+        assertEquals("1\n", Files.readString(m_dir.resolve("instance/config/upgradeStatus")));
+        assertTrue(Files.readString(m_dir.resolve("instance/opmnctl.calls")).endsWith("startall\n"));
+    }
+
+    /**
+     * Starts the upgrade assistant with no command and runs the steps read from standard input:
+     * "click PREFIX", "type INDEX TEXT", "wait TEXT", "print" (the texts shown); the program's
+     * System.exit ends the run.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        GuiRobot.start(() -> UpgradeDriver.main(new String[0]));
+        try
+        {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String step; (step = in.readLine()) != null; )
+            {
+                String[] s = step.split(" ", 3);
+                if (s[0].equals("click"))
+                    GuiRobot.click(step.substring(6));
+                else if (s[0].equals("type"))
+                    GuiRobot.type(Integer.parseInt(s[1]), s.length > 2 ? s[2] : "");
+                else if (s[0].equals("wait"))
+                    GuiRobot.waitForText(step.substring(5));
+                else
+                    System.out.println(GuiRobot.texts());
+            }
+            Thread.sleep(60000);
+            System.out.println("still open:\n" + GuiRobot.texts());
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace(System.out);
+        }
+        System.exit(99);
+    }
+}
