@@ -1533,7 +1533,7 @@ public class UpgradeResourceBundle extends ListResourceBundle implements Message
   {"WD_VC_PROGRESS_FINISH", "Verification finished"},
   {"WD_VC_TABLE_NAME_ADA", "Components being verified and their status"},
   {"WD_V_CONTENT", "The log file of the verification:"},
-  {"WD_V_CONTENT2", "Verification finished with errors. See the log file."},
+  {"WD_V_CONTENT2", "The verification report is saved in:"},
   {"WD_V_DESCRIPTION", "The verification is finished."},
   {"WD_V_DESCRIPTION_ADA", "Verification report"},
   {"WD_V_FAILURE_TITLE", "Verification Failed"},

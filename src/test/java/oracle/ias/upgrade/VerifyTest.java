@@ -19,7 +19,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
 import oracle.ias.ChildJvm;
@@ -139,20 +141,41 @@ class VerifyTest
         }
     }
 
+    @Test
+    void theWizardVerifiesEveryComponentServed() throws Exception
+    {
+        List<String> steps = new ArrayList<>(List.of("click Next", "click Verify", "click Next",
+            "wait Instance directory", "type 0 " + dir.resolve("inst"), "click Next", "wait Verify Ports"));
+        List<String> ports = ports();
+        for (int i = 0; i < ports.size(); i++)
+            steps.add("type " + i + " " + ports.get(i));
+        steps.addAll(List.of("click Verify", "wait Verification finished", "click Next", "wait Verification Succeeded", "print",
+            "click Finish"));
+        ChildJvm run = WizardTest.wizard(dir, "home", Inventory.options(dir, "home").subList(1, 2),
+                                         steps.toArray(new String[0]));
+        assertTrue(run.out.contains("Total of 10 tests passed out of 10 components tested."), run.out);
+        assertEquals(0, run.exitCode, run.out);
+    }
+
     // Runs `verify` logging into logs-<name>: the ports in mtua.xml order, then the web service's
     // password
     private ChildJvm verify(String name) throws Exception
     {
-        String port = Integer.toString(web.getAddress().getPort());
-        String in = "";
-        for (String[] p : PLUGINS)
-            in += (p[0].equals("OID") ? Integer.toString(ldapPort)
-                   : p[0].equals("DB") ? "5432" : port) + "\n";
         Path logs = Files.createDirectories(dir.resolve("logs-" + name));
-        return ChildJvm.run(dir.toFile(), in + "secret\n",
+        return ChildJvm.run(dir.toFile(), String.join("\n", ports()) + "\nwelcome1\n",
             Inventory.options(dir, "home"),
             "oracle.ias.upgrade.UpgradeDriver", "verify", "-destInstanceHome",
             dir.resolve("inst").toString(), "-logDir", logs.toString());
+    }
+
+    // The ports the components are served on, in mtua.xml order
+    private static List<String> ports()
+    {
+        List<String> ports = new ArrayList<>();
+        for (String[] p : PLUGINS)
+            ports.add(p[0].equals("OID") ? Integer.toString(ldapPort) : p[0].equals("DB") ? "5432"
+                      : Integer.toString(web.getAddress().getPort()));
+        return ports;
     }
 
     private String report(String name) throws Exception
@@ -169,7 +192,7 @@ class VerifyTest
         byte[] body;
         if (x.getRequestURI().getPath().equals("/JMXSoapAdapter/JMXSoapAdapter"))
         {
-            String auth = "Basic " + Base64.getEncoder().encodeToString("oc4jadmin:secret".getBytes());
+            String auth = "Basic " + Base64.getEncoder().encodeToString("oc4jadmin:welcome1".getBytes());
             if (!auth.equals(x.getRequestHeaders().getFirst("Authorization")))
             {
                 x.sendResponseHeaders(401, -1);

@@ -36,21 +36,21 @@ class WizardTest
         Inventory.copyExample(m_dir);
     }
 
-    // Runs the wizard of the home (with the help jar) through the steps
-    private ChildJvm wizard(String home, List<String> options, String... steps) throws Exception
+    // Runs, in dir, the wizard of the home (given the help jar) through the steps
+    static ChildJvm wizard(Path dir, String home, List<String> options, String... steps) throws Exception
     {
-        Path help = m_dir.resolve(home).resolve("upgrade/help/uahelp.jar");
+        Path help = dir.resolve(home).resolve("upgrade/help/uahelp.jar");
         Files.createDirectories(help.getParent());
         Files.copy(Path.of("target/uahelp.jar"), help);
         List<String> all = new ArrayList<>(options);
         all.add("-Dua.home=" + home);
-        return ChildJvm.run(m_dir.toFile(), String.join("\n", steps) + "\n", all, WizardTest.class.getName());
+        return ChildJvm.run(dir.toFile(), String.join("\n", steps) + "\n", all, WizardTest.class.getName());
     }
 
     @Test
     void mtUpgradesTheWebTierInstance() throws Exception
     {
-        ChildJvm run = wizard("webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+        ChildJvm run = wizard(m_dir, "webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
             "click Next", "click Next", "wait Source Home", "click Next", "type 0 instance", "click Next",
             // Web Cache is configured in the source home only: go on
             "wait Oracle Web Cache", "click Yes", "wait Upgrade Options", "click Next",

@@ -237,11 +237,11 @@ public class UAProgressPage extends WizardPage implements UADialog
     // then rewritten by the loop below.
     if (numComps > oldRows)
     {
-      model.addRows(oldRows, numComps);
+      model.addRows(oldRows, numComps - oldRows);
     }
     else if (numComps < oldRows)
     {
-      model.removeRows(numComps, oldRows);
+      model.removeRows(numComps, oldRows - numComps);
     }
     
     int row = 0;

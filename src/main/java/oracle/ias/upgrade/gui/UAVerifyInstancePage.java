@@ -119,6 +119,8 @@ public class UAVerifyInstancePage extends WizardPage
     {
       // instance home has changed, so the last examination no longer applies
       UAWizard.getInstance().setLastExamSucceeded(false);
+      if (!_validateInstance(event))
+        return;
       m_env.setDestInstanceHome(m_destInstancePath.getText());
     }
   }

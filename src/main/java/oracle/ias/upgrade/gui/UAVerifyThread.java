@@ -37,6 +37,7 @@ class UAVerifyThread extends Thread {
     // called, so the progress page can read it there.
     m_allOk = m_verifier.verify();
     m_env.setVerifyStatus(m_allOk);
+    UAWizard.getInstance().setSucceeded(m_allOk);
     m_dialog.finished();
   }
 }
