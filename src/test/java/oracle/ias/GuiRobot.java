@@ -3,6 +3,7 @@ package oracle.ias;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -75,6 +76,14 @@ public class GuiRobot
     AbstractButton b = waitFor(AbstractButton.class, x -> x.isEnabled() && x.getText() != null
                                && x.getText().replace("&", "").startsWith(prefix));
     SwingUtilities.invokeLater(b::doClick);
+  }
+
+  /** Clicks (queued) the label whose text holds the text, as a mouse click on it does. */
+  public static void clickLabel(String text) throws Exception
+  {
+    JLabel l = waitFor(JLabel.class, x -> x.getText() != null && x.getText().contains(text));
+    SwingUtilities.invokeLater(() -> l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED,
+        System.currentTimeMillis(), 0, 1, 1, 1, false)));
   }
 
   /** Sets the text of the index-th showing editable text field (0 the first). */

@@ -1,6 +1,7 @@
 package oracle.ias.upgrade;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -63,9 +64,23 @@ class WizardTest
         assertTrue(Files.readString(m_dir.resolve("instance/opmnctl.calls")).endsWith("startall\n"));
     }
 
+    @Test
+    void theLogFileOpensAndCancelEndsTheRun() throws Exception
+    {
+        ChildJvm run = wizard(m_dir, "webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click Next", "wait Source Home", "click Next", "type 0 instance", "click Next",
+            "wait Oracle Web Cache", "click Yes", "wait Upgrade Options", "click Next",
+            "wait Oracle HTTP Server\t3", "label ua", "wait Working directory: ", "print", "click Cancel",
+            "click Yes");
+        // The viewer shows the log; the canceled run fails, with nothing upgraded
+        assertTrue(run.out.contains("Working directory: " + m_dir.toRealPath()), run.out);
+        assertEquals(255, run.exitCode, run.out);
+        assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
+    }
+
     /**
      * Starts the upgrade assistant with no command and runs the steps read from standard input:
-     * "click PREFIX", "type INDEX TEXT", "wait TEXT", "print" (the texts shown); the program's
+     * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "wait TEXT", "print" (the texts shown); the program's
      * System.exit ends the run.
      */
     public static void main(String[] args) throws Exception
@@ -79,6 +94,8 @@ class WizardTest
                 String[] s = step.split(" ", 3);
                 if (s[0].equals("click"))
                     GuiRobot.click(step.substring(6));
+                else if (s[0].equals("label"))
+                    GuiRobot.clickLabel(step.substring(6));
                 else if (s[0].equals("type"))
                     GuiRobot.type(Integer.parseInt(s[1]), s.length > 2 ? s[2] : "");
                 else if (s[0].equals("wait"))
