@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -84,6 +85,21 @@ public class GuiRobot
     JLabel l = waitFor(JLabel.class, x -> x.getText() != null && x.getText().contains(text));
     SwingUtilities.invokeLater(() -> l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED,
         System.currentTimeMillis(), 0, 1, 1, 1, false)));
+  }
+
+  /** Selects the first item starting with the prefix in the index-th showing combo box. */
+  public static void choose(int index, String prefix) throws Exception
+  {
+    List<JComboBox> boxes = all(JComboBox.class, x -> true);
+    JComboBox box = boxes.get(index);
+    SwingUtilities.invokeAndWait(() -> {
+        for (int i = 0; i < box.getItemCount(); i++)
+          if (String.valueOf(box.getItemAt(i)).startsWith(prefix))
+          {
+            box.setSelectedIndex(i);
+            return;
+          }
+      });
   }
 
   /** Sets the text of the index-th showing editable text field (0 the first). */

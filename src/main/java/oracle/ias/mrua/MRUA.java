@@ -166,6 +166,10 @@ public class MRUA
           plugin.setUpgradeStatus(2);
           ok = false;
         }
+        // The wizard's status table shows the schema components in its first rows
+        if (env.getUpgradeProgress() != null)
+          env.getUpgradeProgress().updateDialogRow(s_pluginStatusList.indexOf(plugin),
+                                                   plugin.getUpgradeDisplayStatus());
       }
     }
     finally

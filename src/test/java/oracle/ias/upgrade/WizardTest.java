@@ -10,11 +10,16 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ias.ChildJvm;
 import oracle.ias.GuiRobot;
+import oracle.ias.version.SchemaVersion;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -27,6 +32,8 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class WizardTest
 {
+    private static final String PG = "//127.0.0.1:5432/wizard_test";
+
     @TempDir
     Path m_dir;
 
@@ -78,9 +85,41 @@ class WizardTest
         assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
     }
 
+    @Test
+    void odiUpgradesTheRepositoryInPostgres() throws Exception
+    {
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres", "postgres", ""))
+        {
+            Statement s = c.createStatement();
+            s.execute("DROP DATABASE IF EXISTS wizard_test");
+            s.execute("CREATE DATABASE wizard_test");
+            s.execute("DO $$BEGIN IF NOT EXISTS (SELECT FROM pg_roles WHERE rolname='WIZARD_ODI') THEN "
+                      + "CREATE ROLE \"WIZARD_ODI\" LOGIN; END IF; END$$");
+        }
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql:" + PG, "postgres", ""))
+        {
+            new SchemaVersion(c).createRegistryTable();
+            PreparedStatement insert = c.prepareStatement("INSERT INTO SYSTEM.SCHEMA_VERSION_REGISTRY"
+                + " VALUES (?, ?, ?, '10.1.3.5.0', 'VALID', 'N')");
+            insert.setString(1, "WIZ");
+            insert.setString(2, "ODI");
+            insert.setString(3, "WIZARD_ODI");
+            insert.executeUpdate();
+        }
+        ChildJvm run = wizard(m_dir, "odi", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click ODI", "click Next", "click All homes", "click The database", "click Next",
+            "wait Supervisor user name", "choose 0 PostgreSQL", "type 0 " + PG, "type 1 postgres", "type 2 pw",
+            "type 3 WIZARD_ODI", "type 4 pw", "type 5 WIZARD_ODI", "type 6 pw", "click Next",
+            "wait Data integrator schema (ODI)\t3", "click Next", "click Upgrade",
+            "wait Data integrator schema (ODI)\t3", "click Next", "wait Upgrade Succeeded", "click Finish");
+        assertTrue(run.out.contains("Schema ODI owned by WIZARD_ODI upgraded to version 11.1.1.7.0"), run.out);
+        assertEquals(0, run.exitCode, run.out);
+    }
+
     /**
      * Starts the upgrade assistant with no command and runs the steps read from standard input:
-     * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "wait TEXT", "print" (the texts shown); the program's
+     * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "choose INDEX
+     * PREFIX" (an item of a combo box), "wait TEXT", "print" (the texts shown); the program's
      * System.exit ends the run.
      */
     public static void main(String[] args) throws Exception
@@ -96,6 +135,8 @@ class WizardTest
                     GuiRobot.click(step.substring(6));
                 else if (s[0].equals("label"))
                     GuiRobot.clickLabel(step.substring(6));
+                else if (s[0].equals("choose"))
+                    GuiRobot.choose(Integer.parseInt(s[1]), s[2]);
                 else if (s[0].equals("type"))
                     GuiRobot.type(Integer.parseInt(s[1]), s.length > 2 ? s[2] : "");
                 else if (s[0].equals("wait"))
