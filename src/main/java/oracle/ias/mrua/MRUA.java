@@ -62,6 +62,7 @@ public class MRUA
     { "PostgreSQL", "org.postgresql.Driver", "jdbc:postgresql:" },
     { "SQL Server", "weblogic.jdbc.sybase.SybaseDriver", "jdbc:weblogic:sybase:" },
     { "HSQL Database Engine", "org.hsqldb.jdbc.JDBCDriver", "jdbc:hsqldb:hsql:" },
+    { "MySQL", "com.mysql.jdbc.Driver", "jdbc:mysql:" },
   };
 
   private UpgradeLogger m_logger;

@@ -116,6 +116,22 @@ class WizardTest
         assertEquals(0, run.exitCode, run.out);
     }
 
+    @Test
+    void aWrongPasswordKeepsTheDatabasePage() throws Exception
+    {
+        // MariaDB's root has no password, so any password is wrong
+        ChildJvm run = wizard(m_dir, "odi", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click ODI", "click Next", "click All homes", "click The database", "click Next",
+            "wait Supervisor user name", "choose 0 MySQL", "type 0 //127.0.0.1:3306/test", "type 1 root",
+            "type 2 wrong", "type 3 root", "type 4 wrong", "type 5 root", "type 6 wrong", "click Next",
+            "wait Access denied", "print", "click OK", "click Cancel", "click Yes");
+        String denied = "Cannot connect to the database: ";
+        assertTrue(run.out.contains(denied) && run.out.contains("Access denied for user 'root'"), run.out);
+        // Next went nowhere: canceled on the database page
+        assertFalse(run.out.contains("Examining"), run.out);
+        assertEquals(255, run.exitCode, run.out);
+    }
+
     /**
      * Starts the upgrade assistant with no command and runs the steps read from standard input:
      * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "choose INDEX
