@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -52,25 +54,37 @@ public class GuiRobot
     throw new IllegalStateException("not shown: " + type.getSimpleName() + "\n" + texts());
   }
 
-  /** All showing components of the type that match, in window and layout order. */
+  /** All showing components of the type that match, the newest window first, in layout order. */
   public static <T extends Component> List<T> all(Class<T> type, Predicate<T> match)
     throws Exception
   {
     List<T> found = new ArrayList<>();
     SwingUtilities.invokeAndWait(() -> {
-        for (Window w : Window.getWindows())
-          if (w.isShowing())
-            collect(w, type, match, found);
+        Window[] windows = Window.getWindows();
+        for (int i = windows.length - 1; i >= 0; i--)
+          if (windows[i].isShowing())
+            collect(windows[i], type, match, found);
       });
     return found;
   }
 
-  /** Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored). */
+  /**
+   * Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored), and
+   * returns once the click is handled or the modal dialog it opened shows.
+   */
   public static void click(String prefix) throws Exception
   {
     AbstractButton b = waitFor(AbstractButton.class, x -> x.isEnabled() && x.getText() != null
                                && x.getText().replace("&", "").startsWith(prefix));
-    SwingUtilities.invokeAndWait(b::doClick);
+    SwingUtilities.invokeLater(b::doClick);
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  /** Selects the item in the showing combo box that offers it. */
+  public static void choose(String item) throws Exception
+  {
+    JComboBox<?> box = waitFor(JComboBox.class, x -> ((DefaultComboBoxModel<?>) x.getModel()).getIndexOf(item) >= 0);
+    SwingUtilities.invokeAndWait(() -> box.setSelectedItem(item));
   }
 
   /** Sets the text of the index-th showing editable text field (0 the first). */

@@ -1586,6 +1586,7 @@ public class UpgradeResourceBundle extends ListResourceBundle implements Message
   {"WIZARD_PAGE_IDMDB_DETAILS_TITLE", "Idmdb Details"},
   {"WIZARD_PAGE_LOG_VIEWER_PSA_ADA", "Log viewer psa"},
   {"WIZARD_PAGE_LOG_VIEWER_TITLE", "Log Viewer"},
+  {"WiZARD_PAGE_LOG_FILE_LABEL", "Log file: {0}"},
   {"WIZARD_PAGE_LOG_VIEWER_UA_ADA", "Log viewer ua"},
   {"WIZARD_PAGE_MDS_DATABASE_LABEL", "MDS Database"},
   {"WIZARD_PAGE_MDS_DATABASE_TITLE", "MDS Database"},
