@@ -83,6 +83,10 @@ public class UAChooseMidtierPage extends UAPage
       // wls connect treated in pairs
       if (s.needsWLS ())
         continue;
+      JCheckBox box = new JCheckBox (s.getButtonLabel ());
+      m_enablers.put (box, s);
+      box.addItemListener (this);
+      m_layout.nextRow (box, null, true);
     } 
   }
   

@@ -4,94 +4,219 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.List;
-import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
-import javax.swing.JLabel;
-import javax.swing.SwingUtilities;
 
+import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
-import oracle.ias.update.LoggingManager;
-import oracle.ias.update.Options;
+import oracle.ias.GuiRobot;
 import oracle.ias.update.ResourceBundleManager;
-import oracle.ias.update.StepOrder;
-import oracle.ias.update.UpgradeDriver;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The update assistant's wizard, started through UAControl as the driver starts it (for a home
- * with nothing to upgrade), opens on its welcome page with a Next button. Needs a display: run
- * under xvfb-run.
+ * The update assistant's wizard, driven through its real frame in a child JVM (see main) on a
+ * copy of README's example home with the help jar. Needs a display: run under xvfb-run.
  */
 class UAControlTest
 {
-  @Test
-  void opensOnTheWelcomePage(@TempDir Path home) throws Exception
+  private static final String DB = "gui_update_test";
+  private static final String OWNER = "GUI_UPDATE_OWNER";
+
+  @TempDir
+  Path m_mw;
+
+  @BeforeEach
+  void display()
   {
     assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
-    Files.createDirectories(home.resolve("upgrade/help"));
-    Files.copy(Path.of("target/uahelp.jar"), home.resolve("upgrade/help/uahelp.jar"));
-    ChildJvm run = ChildJvm.run(null, null, List.of("-Dua.home=" + home, "-Dua.wl.home=" + home),
-                                UAControlTest.class.getName());
-    assertEquals(0, run.exitCode, run.out);
-    String title = ResourceBundleManager.getFrameworkString("WP_WELCOME_LABEL");
-    assertTrue(run.out.contains("title: " + title + "\n"), run.out);
-    assertTrue(run.out.contains("button: Next > enabled\n"), run.out);
   }
 
-  /** Opens the wizard as the driver does and prints the welcome title and Next button shown. */
+  @Test
+  void schemaUpgradeSavesTheResponseFileAndShowsThePostUpgradeText() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/test?user=postgres");
+         Statement s = c.createStatement())
+    {
+      s.execute("DROP DATABASE IF EXISTS " + DB + " WITH (FORCE)");
+      s.execute("DROP ROLE IF EXISTS \"" + OWNER + "\"");
+      s.execute("CREATE ROLE \"" + OWNER + "\" LOGIN PASSWORD 'owner'");
+      s.execute("CREATE DATABASE " + DB + " OWNER \"" + OWNER + "\"");
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + DB + "?user=postgres");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA system");
+      s.execute("CREATE TABLE system.schema_version_registry (MRC_NAME VARCHAR(128), COMP_ID VARCHAR(30),"
+                + " OWNER VARCHAR(128), VERSION VARCHAR(30), STATUS VARCHAR(30), UPGRADED CHAR(1))");
+      s.execute("INSERT INTO system.schema_version_registry VALUES ('DEV', 'EXAMPLE', '" + OWNER
+                + "', '11.1.1.6.0', 'VALID', 'N')");
+    }
+    Path response = m_mw.resolve("saved.txt");
+    ChildJvm run = wizard(home(), "schema", response.toString());
+    assertEquals(0, run.exitCode, run.out);
+    assertTrue(run.out.contains("console exit 0"), run.out);
+    assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString("ST_STATUS_ALREADY_UPGRADED_ADA")), run.out);
+    assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString("WD_US_TITLE")), run.out);
+    assertTrue(run.out.contains("- Example schema " + OWNER + " is now at 11.1.1.7.0."), run.out);
+    assertTrue(Files.readString(response).contains("EXAMPLE.databaseConnectionString = //127.0.0.1:5432/" + DB),
+               Files.readString(response));
+  }
+
+  @Test
+  void wrongPasswordShowsTheMessageAndRefusesNext() throws Exception
+  {
+    ChildJvm run = wizard(home(), "wrong");
+    assertEquals(0, run.exitCode, run.out);
+    String message = ResourceBundleManager.getFrameworkString("ERROR_CONNECT_TO_DATABASE_DBA", new Object[] { "" }).trim();
+    assertTrue(run.out.contains("\n" + message), run.out);
+    assertTrue(run.out.contains("Next enabled: false"), run.out);
+  }
+
+  @Test
+  void middleTierFlowConnectsToTheAdminServer() throws Exception
+  {
+    try (AdminServerProcess server = new AdminServerProcess(m_mw.resolve("domain").toFile()))
+    {
+      Files.createDirectories(m_mw.resolve("oracle_common"));
+      Path home = home();
+      Path xml = home.resolve("upgrade/components/example.xml");
+      Files.writeString(xml, Files.readString(xml).replace("selectable=\"yes\">",
+                                                           "selectable=\"yes\"><install application=\"app1\"/>"));
+      ChildJvm run = wizard(home, "midtier", String.valueOf(server.port));
+      assertEquals(0, run.exitCode, run.out);
+      assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString("WD_US_TITLE")), run.out);
+      assertTrue(Files.readAllLines(home.resolve("config/example.properties")).contains("version=11.1.1.7.0"));
+    }
+  }
+
+  @Test
+  void cancelAsksForConfirmationThenExits() throws Exception
+  {
+    ChildJvm run = wizard(home(), "cancel");
+    assertEquals(0, run.exitCode, run.out);
+    // The configuration page of a standalone home offers its config step.
+    assertTrue(run.out.contains("Example component (configuration)\n"), run.out);
+    assertTrue(run.out.contains("Do you want to cancel the upgrade?"), run.out);
+  }
+
+  @Test
+  void logViewerShowsTheCurrentLog() throws Exception
+  {
+    ChildJvm run = wizard(home(), "log");
+    assertEquals(0, run.exitCode, run.out);
+    assertTrue(run.out.contains("[oracle.ias.update.UpgradeLogger.log] Log level: NOTIFICATION"), run.out);
+  }
+
+  /** Drives the wizard on the home through one job of main. */
+  private ChildJvm wizard(Path home, String... job) throws Exception
+  {
+    return ChildJvm.run(null, null, List.of("-Dua.home=" + home, "-Dua.wl.home=" + m_mw.resolve("wl")),
+                        UAControlTest.class.getName(), job);
+  }
+
+  private Path home() throws Exception
+  {
+    Path home = m_mw.resolve("home");
+    Path example = Paths.get("example/psa/home");
+    try (Stream<Path> files = Files.walk(example))
+    {
+      for (Path p : (Iterable<Path>) files::iterator)
+        Files.copy(p, home.resolve(example.relativize(p).toString()));
+    }
+    Files.createDirectories(home.resolve("upgrade/help"));
+    Files.copy(Paths.get("target/uahelp.jar"), home.resolve("upgrade/help/uahelp.jar"));
+    return home;
+  }
+
+  /** Starts the update assistant's wizard and drives the job args[0], printing what it reads. */
   public static void main(String[] args) throws Exception
   {
-    Options.parseCommandLine(new String[0]);
-    new LoggingManager(Options.getLogsDir(), Options.logLevel,
-                       "oracle.ias.upgrade.UpgradeResourceBundle", "Framework");
-    UpgradeDriver.m_masterStepList = new StepOrder();
-    Thread gui = new Thread(() -> UAControl.getInstance().init());
-    gui.setDaemon(true);
-    gui.start();
-
-    String title = ResourceBundleManager.getFrameworkString("WP_WELCOME_LABEL");
-    Component[] found = new Component[2];
-    for (int i = 0; i < 300 && (found[0] == null || found[1] == null); i++)
+    GuiRobot.start(() -> oracle.ias.update.UpgradeDriver.main(new String[0]));
+    GuiRobot.click("Next");
+    switch (args[0])
     {
-      Thread.sleep(100);
-      SwingUtilities.invokeAndWait(() -> {
-          Frame frame = UAControl.getInstance().getWizardDialog();
-          if (frame != null && frame.isShowing())
-          {
-            found[0] = find(frame, c -> c instanceof JLabel && title.equals(((JLabel) c).getText()));
-            found[1] = find(frame, c -> c instanceof AbstractButton
-                            && ((AbstractButton) c).getText().startsWith("Next"));
-          }
-        });
+      case "schema":
+      case "wrong":
+        GuiRobot.click("Next");
+        GuiRobot.click("Example component");
+        GuiRobot.click("Next");
+        GuiRobot.click("All schemas");
+        GuiRobot.click("The database");
+        GuiRobot.click("Next");
+        if (args[0].equals("wrong"))
+        {
+          GuiRobot.choose("MySQL");
+          GuiRobot.type(0, "//127.0.0.1:3306/test");
+          GuiRobot.type(1, "root");
+          GuiRobot.type(2, "wrong");
+          GuiRobot.click("Connect");
+          GuiRobot.waitForText("Access denied");
+          System.out.println(GuiRobot.texts());
+          System.out.println("Next enabled: " + GuiRobot.all(AbstractButton.class, b -> "Next >".equals(b.getText()))
+                             .get(0).isEnabled());
+          System.exit(0);
+        }
+        GuiRobot.type(0, "//127.0.0.1:5432/" + DB);
+        GuiRobot.type(1, "postgres");
+        GuiRobot.type(2, "any");
+        GuiRobot.click("Connect");
+        GuiRobot.type(3, "owner");
+        GuiRobot.click("Next");
+        GuiRobot.click("Next");
+        GuiRobot.click("Save Response");
+        GuiRobot.type(0, args[1]);
+        GuiRobot.click("Save");
+        GuiRobot.waitForText("Summary");
+        break;
+      case "midtier":
+        GuiRobot.click("Update the configuration");
+        GuiRobot.click("Next");
+        GuiRobot.click("Connect to the administration server");
+        GuiRobot.click("Next");
+        GuiRobot.type(0, "127.0.0.1");
+        GuiRobot.type(1, args[1]);
+        GuiRobot.type(2, "weblogic");
+        GuiRobot.type(3, "welcome1");
+        GuiRobot.click("Next");
+        GuiRobot.click("Next");
+        break;
+      case "cancel":
+        GuiRobot.click("Update the configuration");
+        GuiRobot.click("Next");
+        System.out.println(GuiRobot.texts());
+        GuiRobot.click("Cancel");
+        System.out.println(GuiRobot.texts());
+        GuiRobot.click("Yes");
+        Thread.sleep(60000);
+        break;
+      case "log":
+        GuiRobot.click("View Log");
+        GuiRobot.waitForText("Log level");
+        System.out.println(GuiRobot.texts());
+        System.exit(0);
     }
-    if (found[0] != null)
-      System.out.println("title: " + ((JLabel) found[0]).getText());
-    if (found[1] != null)
-      System.out.println("button: " + ((AbstractButton) found[1]).getText()
-                         + (found[1].isEnabled() ? " enabled" : " disabled"));
-    System.exit(0);
-  }
-
-  private static Component find(Container c, Predicate<Component> match)
-  {
-    for (Component k : c.getComponents())
+    GuiRobot.click("Upgrade");
+    GuiRobot.click("Next");
+    System.out.println(GuiRobot.texts());
+    if (args[0].equals("schema"))
     {
-      if (match.test(k) && k.isShowing())
-        return k;
-      Component inner = k instanceof Container ? find((Container) k, match) : null;
-      if (inner != null)
-        return inner;
+      ChildJvm console = ChildJvm.run(null, null, List.of("-Dua.home=" + System.getProperty("ua.home"), "-Dua.wl.home="
+                                      + System.getProperty("ua.wl.home")), "oracle.ias.update.UpgradeDriver", "-response", args[1]);
+      System.out.println("console exit " + console.exitCode + "\n" + console.out);
     }
-    return null;
+    GuiRobot.click("Finish");
+    Thread.sleep(60000);
   }
 }
