@@ -112,10 +112,13 @@ class UAControlTest
   }
 
   @Test
-  void logViewerShowsTheCurrentLog() throws Exception
+  void opensOnTheWelcomePageAndItsLogViewerShowsTheCurrentLog() throws Exception
   {
     ChildJvm run = wizard(home(), "log");
     assertEquals(0, run.exitCode, run.out);
+    assertTrue(run.out.startsWith(ResourceBundleManager.getFrameworkString("WP_WELCOME_LABEL") + "\n")
+               || run.out.contains("\n" + ResourceBundleManager.getFrameworkString("WP_WELCOME_LABEL") + "\n"), run.out);
+    assertTrue(run.out.contains("\nNext >\n"), run.out);
     assertTrue(run.out.contains("[oracle.ias.update.UpgradeLogger.log] Log level: NOTIFICATION"), run.out);
   }
 
@@ -144,6 +147,8 @@ class UAControlTest
   public static void main(String[] args) throws Exception
   {
     GuiRobot.start(() -> oracle.ias.update.UpgradeDriver.main(new String[0]));
+    GuiRobot.waitForText(ResourceBundleManager.getFrameworkString("WP_WELCOME_LABEL"));
+    System.out.println(GuiRobot.texts());
     GuiRobot.click("Next");
     switch (args[0])
     {
