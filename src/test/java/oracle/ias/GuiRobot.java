@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -55,28 +56,30 @@ public class GuiRobot
     throw new IllegalStateException("not shown: " + type.getSimpleName() + "\n" + texts());
   }
 
-  /** All showing components of the type that match, in window and layout order. */
+  /** All showing components of the type that match, the newest window first, in layout order. */
   public static <T extends Component> List<T> all(Class<T> type, Predicate<T> match)
     throws Exception
   {
     List<T> found = new ArrayList<>();
     SwingUtilities.invokeAndWait(() -> {
-        for (Window w : Window.getWindows())
-          if (w.isShowing())
-            collect(w, type, match, found);
+        Window[] windows = Window.getWindows();
+        for (int i = windows.length - 1; i >= 0; i--)
+          if (windows[i].isShowing())
+            collect(windows[i], type, match, found);
       });
     return found;
   }
 
   /**
-   * Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored). The click
-   * is queued, not waited for, so that a modal dialog it opens can be driven next.
+   * Clicks the enabled button whose text starts with the prefix (mnemonic marks ignored), and
+   * returns once the click is handled or the modal dialog it opened shows.
    */
   public static void click(String prefix) throws Exception
   {
     AbstractButton b = waitFor(AbstractButton.class, x -> x.isEnabled() && x.getText() != null
                                && x.getText().replace("&", "").startsWith(prefix));
     SwingUtilities.invokeLater(b::doClick);
+    SwingUtilities.invokeAndWait(() -> { });
   }
 
   /** Clicks (queued) the label whose text holds the text, as a mouse click on it does. */
@@ -87,19 +90,11 @@ public class GuiRobot
         System.currentTimeMillis(), 0, 1, 1, 1, false)));
   }
 
-  /** Selects the first item starting with the prefix in the index-th showing combo box. */
-  public static void choose(int index, String prefix) throws Exception
+  /** Selects the item in the showing combo box that offers it. */
+  public static void choose(String item) throws Exception
   {
-    List<JComboBox> boxes = all(JComboBox.class, x -> true);
-    JComboBox box = boxes.get(index);
-    SwingUtilities.invokeAndWait(() -> {
-        for (int i = 0; i < box.getItemCount(); i++)
-          if (String.valueOf(box.getItemAt(i)).startsWith(prefix))
-          {
-            box.setSelectedIndex(i);
-            return;
-          }
-      });
+    JComboBox<?> box = waitFor(JComboBox.class, x -> ((DefaultComboBoxModel<?>) x.getModel()).getIndexOf(item) >= 0);
+    SwingUtilities.invokeAndWait(() -> box.setSelectedItem(item));
   }
 
   /** Sets the text of the index-th showing editable text field (0 the first). */

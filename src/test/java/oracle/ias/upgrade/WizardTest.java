@@ -108,7 +108,7 @@ class WizardTest
         }
         ChildJvm run = wizard(m_dir, "odi", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
             "click Next", "click ODI", "click Next", "click All homes", "click The database", "click Next",
-            "wait Supervisor user name", "choose 0 PostgreSQL", "type 0 " + PG, "type 1 postgres", "type 2 pw",
+            "wait Supervisor user name", "choose PostgreSQL", "type 0 " + PG, "type 1 postgres", "type 2 pw",
             "type 3 WIZARD_ODI", "type 4 pw", "type 5 WIZARD_ODI", "type 6 pw", "click Next",
             "wait Data integrator schema (ODI)\t3", "click Next", "click Upgrade",
             "wait Data integrator schema (ODI)\t3", "click Next", "wait Upgrade Succeeded", "click Finish");
@@ -122,7 +122,7 @@ class WizardTest
         // MariaDB's root has no password, so any password is wrong
         ChildJvm run = wizard(m_dir, "odi", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
             "click Next", "click ODI", "click Next", "click All homes", "click The database", "click Next",
-            "wait Supervisor user name", "choose 0 MySQL", "type 0 //127.0.0.1:3306/test", "type 1 root",
+            "wait Supervisor user name", "choose MySQL", "type 0 //127.0.0.1:3306/test", "type 1 root",
             "type 2 wrong", "type 3 root", "type 4 wrong", "type 5 root", "type 6 wrong", "click Next",
             "wait Access denied", "print", "click OK", "click Cancel", "click Yes");
         String denied = "Cannot connect to the database: ";
@@ -134,8 +134,8 @@ class WizardTest
 
     /**
      * Starts the upgrade assistant with no command and runs the steps read from standard input:
-     * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "choose INDEX
-     * PREFIX" (an item of a combo box), "wait TEXT", "print" (the texts shown); the program's
+     * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "choose ITEM"
+     * (of a combo box), "wait TEXT", "print" (the texts shown); the program's
      * System.exit ends the run.
      */
     public static void main(String[] args) throws Exception
@@ -152,7 +152,7 @@ class WizardTest
                 else if (s[0].equals("label"))
                     GuiRobot.clickLabel(step.substring(6));
                 else if (s[0].equals("choose"))
-                    GuiRobot.choose(Integer.parseInt(s[1]), s[2]);
+                    GuiRobot.choose(step.substring(7));
                 else if (s[0].equals("type"))
                     GuiRobot.type(Integer.parseInt(s[1]), s.length > 2 ? s[2] : "");
                 else if (s[0].equals("wait"))
