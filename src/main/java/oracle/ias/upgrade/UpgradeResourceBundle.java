@@ -1588,7 +1588,6 @@ public class UpgradeResourceBundle extends ListResourceBundle implements Message
   {"WIZARD_PAGE_LOG_VIEWER_TITLE", "Log File"},
   {"WiZARD_PAGE_LOG_FILE_LABEL", "Log file: {0}"},
   {"WIZARD_PAGE_LOG_VIEWER_UA_ADA", "Log file of the upgrade assistant"},
-  {"WiZARD_PAGE_LOG_FILE_LABEL", "Log file: {0}"},
   {"WIZARD_PAGE_MDS_DATABASE_LABEL", "MDS Database"},
   {"WIZARD_PAGE_MDS_DATABASE_TITLE", "MDS Database"},
   {"WIZARD_PAGE_MDS_SCHEMA_PREFIX_LABEL", "MDS Schema"},
