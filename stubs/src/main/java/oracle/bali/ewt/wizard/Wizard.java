@@ -86,6 +86,8 @@ public class Wizard extends BaseWizard
   public Wizard()
   {
     super.setLayout(new BorderLayout());
+    // Medium unless the code sets another size, so that pages added later fit.
+    setDefaultWizardSize(1);
     m_title.setFont(m_title.getFont().deriveFont(Font.BOLD, 16f));
     m_title.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
     m_header.add(m_title, BorderLayout.CENTER);
