@@ -62,7 +62,7 @@ class UpgradeDriverTest
             "-destInstanceHome", "instance", "-verbose");
         assertEquals(0, mt.exitCode, mt.out);
         assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("EXAMINING_COMPONENT",
-            new String[]{"Oracle HTTP Server"})), mt.out);
+            new String[]{"HTTP Server"})), mt.out);
         assertTrue(mt.out.contains(m_dir.resolve("as10g/config/OHS/httpd.conf").toString()), mt.out);
         assertEquals("as10g/bin/emctl stop iasconsole\n", read("as10g/emctl.calls"));
         assertEquals("as10g/opmn/bin/opmnctl stopall\n", read("as10g/opmnctl.calls"));
@@ -71,7 +71,7 @@ class UpgradeDriverTest
         assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7777\n"));
         assertEquals("1\n", read("instance/config/upgradeStatus"));
         assertTrue(read("webtier/upgrade/logs/postupgrade.txt").contains(
-            "Oracle HTTP Server listens on [7777]."));
+            "HTTP Server listens on [7777]."));
     }
 
     private void write(String file, String text) throws Exception
@@ -90,7 +90,7 @@ class UpgradeDriverTest
                 + "<home name=\"Classic11g\" location=\"classic\" index=\"2\"/></inventory>");
             write("classic/inventory/ContentsXML/comps.xml", "<comps><comp name=\"oracle.classicwls.top\" version=\"11.1.1.7.0\"/></comps>");
             write("classic/upgrade/config/mtua.xml", "<UpgradeCfg MinimumVersion=\"10.1.2.0.2\" MaximumVersion=\"10.1.4.0.1\">"
-                + "<Install Id=\"oracle.iappserver.iapptop\"/><Plugin DisplayName=\"Oracle HTTP Server\" ShortName=\"OHS\""
+                + "<Install Id=\"oracle.iappserver.iapptop\"/><Plugin DisplayName=\"HTTP Server\" ShortName=\"OHS\""
                 + " Class=\"example.upgrade.ListenPortUpgrade\" ConfiguredParamR10=\"OHSConfigured\" ComponentType=\"OHS\""
                 + " ConfigFile=\"httpd.conf\" ApplicationName=\"app1\"><Install Id=\"oracle.apache\"/></Plugin></UpgradeCfg>");
             write("instance/config/OPMN/opmn/instance.properties", "oracleInstance=instance\nadminHost=127.0.0.1\nadminPort="
@@ -150,7 +150,7 @@ class UpgradeDriverTest
         ChildJvm mt = ua("odi", null, "mt", "-sourceHome", "odi10g");
         assertEquals(0, mt.exitCode, mt.out);
         assertTrue(read("odi/upgrade/logs/postupgrade.txt").contains(
-            "Oracle Data Integrator agent listens on [20911]."));
+            "Data Integrator agent listens on [20911]."));
         assertFalse(new File(m_dir.toFile(), "odi10g/opmnctl.calls").exists());
     }
 

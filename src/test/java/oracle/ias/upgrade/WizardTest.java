@@ -61,10 +61,10 @@ class WizardTest
         ChildJvm run = wizard(m_dir, "webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
             "click Next", "click Next", "wait Source Home", "click Next", "type 0 instance", "click Next",
             // Web Cache is configured in the source home only: go on
-            "wait Oracle Web Cache", "click Yes", "wait Upgrade Options", "click Next",
-            "wait Oracle HTTP Server\t3", "click Next", "click Upgrade",
+            "wait Web Cache", "click Yes", "wait Upgrade Options", "click Next",
+            "wait HTTP Server\t3", "click Next", "click Upgrade",
             "wait The components have started. Click OK to close.", "click OK",
-            "wait Upgrade finished", "click Next", "wait - Oracle HTTP Server listens on [7777].",
+            "wait Upgrade finished", "click Next", "wait - HTTP Server listens on [7777].",
             "click Finish");
         assertEquals(0, run.exitCode, run.out);
         assertEquals("1\n", Files.readString(m_dir.resolve("instance/config/upgradeStatus")));
@@ -76,8 +76,8 @@ class WizardTest
     {
         ChildJvm run = wizard(m_dir, "webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
             "click Next", "click Next", "wait Source Home", "click Next", "type 0 instance", "click Next",
-            "wait Oracle Web Cache", "click Yes", "wait Upgrade Options", "click Next",
-            "wait Oracle HTTP Server\t3", "label ua", "wait Working directory: ", "print", "click Cancel",
+            "wait Web Cache", "click Yes", "wait Upgrade Options", "click Next",
+            "wait HTTP Server\t3", "label ua", "wait Working directory: ", "print", "click Cancel",
             "click Yes");
         // The viewer shows the log; the canceled run fails, with nothing upgraded
         assertTrue(run.out.contains("Working directory: " + m_dir.toRealPath()), run.out);

@@ -7,7 +7,7 @@ import oracle.ias.upgrade.ResourceBundleManager;
 import oracle.ias.upgrade.exception.UpgradeException;
 
 /**
- * Oracle BI configuration upgrade: the check of the RPD administrator's credentials given for
+ * BI configuration upgrade: the check of the RPD administrator's credentials given for
  * an upgrade.
  */
 public class OracleBIConfigUpgrade
