@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import oracle.ias.ChildJvm;
+import oracle.ias.Databases;
 import oracle.ias.version.SchemaVersion;
 
 import org.junit.jupiter.api.Test;
@@ -62,15 +63,7 @@ class UpgradeDriverTest
     @Test
     void schemaStepOnPostgreSQL() throws Exception
     {
-        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/test?user=postgres");
-             Statement s = c.createStatement())
-        {
-            s.execute("DROP DATABASE IF EXISTS " + DB + " WITH (FORCE)");
-            s.execute("DROP ROLE IF EXISTS \"" + OWNER + "\"");
-            s.execute("CREATE ROLE \"" + OWNER + "\" LOGIN PASSWORD 'owner'");
-            s.execute("CREATE DATABASE " + DB + " OWNER \"" + OWNER + "\"");
-        }
-        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + DB + "?user=postgres"))
+        try (Connection c = Databases.freshPostgres(DB, OWNER))
         {
             upgradeTwice(c, "PostgreSQL", "postgres", "any", "");
         }

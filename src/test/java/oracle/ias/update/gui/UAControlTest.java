@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
 import java.util.stream.Stream;
@@ -18,8 +17,10 @@ import javax.swing.AbstractButton;
 
 import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
+import oracle.ias.Databases;
 import oracle.ias.GuiRobot;
 import oracle.ias.update.ResourceBundleManager;
+import oracle.ias.version.SchemaVersion;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -46,20 +47,10 @@ class UAControlTest
   @Test
   void schemaUpgradeSavesTheResponseFileAndShowsThePostUpgradeText() throws Exception
   {
-    try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/test?user=postgres");
+    try (Connection c = Databases.freshPostgres(DB, OWNER);
          Statement s = c.createStatement())
     {
-      s.execute("DROP DATABASE IF EXISTS " + DB + " WITH (FORCE)");
-      s.execute("DROP ROLE IF EXISTS \"" + OWNER + "\"");
-      s.execute("CREATE ROLE \"" + OWNER + "\" LOGIN PASSWORD 'owner'");
-      s.execute("CREATE DATABASE " + DB + " OWNER \"" + OWNER + "\"");
-    }
-    try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + DB + "?user=postgres");
-         Statement s = c.createStatement())
-    {
-      s.execute("CREATE SCHEMA system");
-      s.execute("CREATE TABLE system.schema_version_registry (MRC_NAME VARCHAR(128), COMP_ID VARCHAR(30),"
-                + " OWNER VARCHAR(128), VERSION VARCHAR(30), STATUS VARCHAR(30), UPGRADED CHAR(1))");
+      new SchemaVersion(c).createRegistryTable();
       s.execute("INSERT INTO system.schema_version_registry VALUES ('DEV', 'EXAMPLE', '" + OWNER
                 + "', '11.1.1.6.0', 'VALID', 'N')");
     }
