@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -14,10 +13,9 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Stream;
 
 import oracle.ias.ChildJvm;
-import oracle.ias.Databases;
+import oracle.ias.Fixtures;
 import oracle.ias.version.SchemaVersion;
 
 import org.junit.jupiter.api.Test;
@@ -63,7 +61,7 @@ class UpgradeDriverTest
     @Test
     void schemaStepOnPostgreSQL() throws Exception
     {
-        try (Connection c = Databases.freshPostgres(DB, OWNER))
+        try (Connection c = Fixtures.freshPostgres(DB, OWNER))
         {
             upgradeTwice(c, "PostgreSQL", "postgres", "any", "");
         }
@@ -201,12 +199,7 @@ class UpgradeDriverTest
     private Path home() throws Exception
     {
         Path home = m_mw.resolve("home");
-        Path example = Paths.get("example/psa/home");
-        try (Stream<Path> files = Files.walk(example))
-        {
-            for (Path p : (Iterable<Path>) files::iterator)
-                Files.copy(p, home.resolve(example.relativize(p).toString()));
-        }
+        Fixtures.copyExample("psa/home", home);
         return home;
     }
 

@@ -2,10 +2,9 @@ package oracle.ias.upgrade;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.stream.Stream;
+
+import oracle.ias.Fixtures;
 
 /**
  * The installer inventory the upgrade assistant's job tests run on: the pointer file
@@ -36,15 +35,7 @@ class Inventory
     // Copies README's example homes (example/ua) into dir, keeping the files already there
     static void copyExample(Path dir) throws Exception
     {
-        try (Stream<Path> files = Files.walk(Paths.get("example/ua")))
-        {
-            for (Path f : (Iterable<Path>) files::iterator)
-            {
-                Path to = dir.resolve(Paths.get("example/ua").relativize(f).toString());
-                if (!Files.exists(to))
-                    Files.copy(f, to, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
+        Fixtures.copyExample("ua", dir);
     }
 
     static void write(Path file, String text) throws Exception

@@ -11,13 +11,12 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.List;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 
 import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
-import oracle.ias.Databases;
+import oracle.ias.Fixtures;
 import oracle.ias.GuiRobot;
 import oracle.ias.update.ResourceBundleManager;
 import oracle.ias.version.SchemaVersion;
@@ -47,7 +46,7 @@ class UAControlTest
   @Test
   void schemaUpgradeSavesTheResponseFileAndShowsThePostUpgradeText() throws Exception
   {
-    try (Connection c = Databases.freshPostgres(DB, OWNER);
+    try (Connection c = Fixtures.freshPostgres(DB, OWNER);
          Statement s = c.createStatement())
     {
       new SchemaVersion(c).createRegistryTable();
@@ -123,12 +122,7 @@ class UAControlTest
   private Path home() throws Exception
   {
     Path home = m_mw.resolve("home");
-    Path example = Paths.get("example/psa/home");
-    try (Stream<Path> files = Files.walk(example))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-        Files.copy(p, home.resolve(example.relativize(p).toString()));
-    }
+    Fixtures.copyExample("psa/home", home);
     Files.createDirectories(home.resolve("upgrade/help"));
     Files.copy(Paths.get("target/uahelp.jar"), home.resolve("upgrade/help/uahelp.jar"));
     return home;
