@@ -78,11 +78,12 @@ public class EmbeddedCallback
     String pw = "welcome1";
     
     Environment env = Environment.getEnvironment();
-    if (compType.equals("LDAPComponent"))
+    // The directory's and the database's passwords are asked like the others when the run has none
+    if (compType.equals("LDAPComponent") && env.getOidPassword().length() > 0)
     {
       return env.getOidPassword();
     }
-    if (compType.equals("Database"))
+    if (compType.equals("Database") && env.getSysPassword().length() > 0)
     {
       return env.getSysPassword();
     }

@@ -9,11 +9,14 @@ import com.sun.net.httpserver.HttpServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.ldap.sdk.LDAPException;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,7 +24,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 import oracle.ias.ChildJvm;
@@ -70,6 +75,8 @@ class VerifyTest
         }
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
         config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", ldapPort));
+        // The directory administrator the single sign-on logs in as, with the password the test types
+        config.addAdditionalBindCredentials("cn=orcladmin", "welcome1");
         ldap = new InMemoryDirectoryServer(config);
         ldap.startListening();
         try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres",
@@ -110,7 +117,7 @@ class VerifyTest
     @Test
     void everyComponentServedPasses() throws Exception
     {
-        ChildJvm run = verify("all");
+        ChildJvm run = verify("all", "welcome1");
         assertTrue(run.out.contains("Found 10 components to test"), run.out);
         for (String[] p : PLUGINS)
             assertTrue(run.out.contains("Test of " + p[1] + " passed"), run.out);
@@ -126,12 +133,13 @@ class VerifyTest
         ldap.shutDown(false);
         try
         {
-            ChildJvm run = verify("down");
+            ChildJvm run = verify("down", "welcome1");
             assertTrue(run.out.contains("UPGAST-02004: Error javax.naming.CommunicationException: "), run.out);
             assertTrue(run.out.contains("Test of oid1 failed"), run.out);
+            assertTrue(run.out.contains("Test of sso1 failed"), run.out);
             assertTrue(run.out.contains("Test of jmx1 passed"), run.out);
             String report = report("down");
-            assertTrue(report.contains("Total of 9 tests passed out of 10 components tested."), report);
+            assertTrue(report.contains("Total of 8 tests passed out of 10 components tested."), report);
             assertTrue(report.contains("Failed oid1"), report);
             assertEquals(255, run.exitCode, run.out);
         }
@@ -139,6 +147,16 @@ class VerifyTest
         {
             ldap.startListening();
         }
+    }
+
+    @Test
+    void aPasswordTheDirectoryRefusesFailsTheSingleSignOn() throws Exception
+    {
+        ChildJvm run = verify("refused", "welcome2");
+        assertTrue(run.out.contains("UPGAST-02004: Error Forbidden (403) while requesting http://"), run.out);
+        assertTrue(run.out.contains("Test of sso1 failed"), run.out);
+        assertTrue(run.out.contains("Test of oid1 passed"), run.out);
+        assertEquals(255, run.exitCode, run.out);
     }
 
     @Test
@@ -157,12 +175,12 @@ class VerifyTest
         assertEquals(0, run.exitCode, run.out);
     }
 
-    // Runs `verify` logging into logs-<name>: the ports in mtua.xml order, then the web service's
-    // password
-    private ChildJvm verify(String name) throws Exception
+    // Runs `verify` logging into logs-<name>: the ports in mtua.xml order, then the passwords of
+    // the directory, the database and the web service
+    private ChildJvm verify(String name, String directoryPassword) throws Exception
     {
         Path logs = Files.createDirectories(dir.resolve("logs-" + name));
-        return ChildJvm.run(dir.toFile(), String.join("\n", ports()) + "\nwelcome1\n",
+        return ChildJvm.run(dir.toFile(), String.join("\n", ports()) + "\n" + directoryPassword + "\nwelcome1\nwelcome1\n",
             Inventory.options(dir, "home"),
             "oracle.ias.upgrade.UpgradeDriver", "verify", "-destInstanceHome",
             dir.resolve("inst").toString(), "-logDir", logs.toString());
@@ -186,7 +204,8 @@ class VerifyTest
     }
 
     // The web service answers its call when the password is right; every other page is a large
-    // page, gzipped when asked for, that already offers the single sign-on logout
+    // page, gzipped when asked for, that offers the single sign-on login: its link gets the login
+    // form, whose post offers the logout when the directory takes the account and password
     private static void answer(HttpExchange x) throws java.io.IOException
     {
         byte[] body;
@@ -207,8 +226,21 @@ class VerifyTest
         }
         else
         {
-            body = ("<html><body><a href=\"/sso/out?event=globallogout\">Log out</a>"
-                + "<p>page</p>".repeat(10000) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            String page = "<a href=\"/sso/login.cgi?event=ssologin\">Log in</a>";
+            if ("event=ssologin".equals(x.getRequestURI().getQuery()))
+                page = "<form action=\"/sso/auth\" method=\"post\"><input type=\"text\" name=\"ssousername\" >"
+                    + "<input type=\"password\" name=\"password\" ></form>";
+            else if (x.getRequestURI().getPath().equals("/sso/auth"))
+            {
+                if (!signsOn(x))
+                {
+                    x.sendResponseHeaders(403, -1);
+                    return;
+                }
+                page = "<a href=\"/sso/out?event=globallogout\">Log out</a>";
+            }
+            body = ("<html><body>" + page + "<p>page</p>".repeat(10000) + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8);
             x.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             String enc = x.getRequestHeaders().getFirst("Accept-Encoding");
             if (enc != null && enc.contains("gzip"))
@@ -226,6 +258,25 @@ class VerifyTest
         try (OutputStream out = x.getResponseBody())
         {
             out.write(body);
+        }
+    }
+
+    // Binds to the directory with the account and password the login form posted
+    private static boolean signsOn(HttpExchange x) throws java.io.IOException
+    {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&"))
+        {
+            String[] nv = pair.split("=", 2);
+            form.put(URLDecoder.decode(nv[0], StandardCharsets.UTF_8), URLDecoder.decode(nv[1], StandardCharsets.UTF_8));
+        }
+        try (LDAPConnection c = new LDAPConnection("127.0.0.1", ldapPort, form.get("ssousername"), form.get("password")))
+        {
+            return true;
+        }
+        catch (LDAPException e)
+        {
+            return false;
         }
     }
 }

@@ -6,6 +6,8 @@ import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.directory.InitialDirContext;
 
+import oracle.ias.upgrade.UpgradeConstants;
+
 public class LDAPComponent extends VComponent 
 {
     private InitialDirContext     m_initialCtx;
@@ -23,6 +25,9 @@ public class LDAPComponent extends VComponent
         // wins. SSOComponent reads its account and password from here.
         Verifier.vCtx.ldapInfo = this;
         m_protocol = "ldap";
+        // The directory administrator's account, with the password the user gives for it
+        m_account = UpgradeConstants.ORCLADMIN;
+        m_password = new PasswordCache(getPassword("LDAPComponent", m_name, m_account, getNodeName()));
     }
     
     /** 
@@ -45,7 +50,6 @@ public class LDAPComponent extends VComponent
     String
     getLdapPassword()
     {
-        // Requires m_password to be set.
         return m_password.getValue();
     }
     
