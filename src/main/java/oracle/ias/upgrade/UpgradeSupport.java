@@ -303,6 +303,7 @@ public class UpgradeSupport {
       m_env.setEcmHome(ecmHome);
       if (ecmHome)
       {
+         m_env.setRetainPorts(false);
          m_env.setStopComponents(false);
          m_env.setStartComponents(false);
          return;

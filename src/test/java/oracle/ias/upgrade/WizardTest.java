@@ -13,11 +13,14 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
+import oracle.ias.Fixtures;
 import oracle.ias.GuiRobot;
 import oracle.ias.version.SchemaVersion;
 
@@ -130,6 +133,71 @@ class WizardTest
         // Next went nowhere: canceled on the database page
         assertFalse(run.out.contains("Examining"), run.out);
         assertEquals(255, run.exitCode, run.out);
+    }
+
+    // Lays out the inventory of one home of the top component, whose mtua.xml names the example plugin
+    private void layHome(String home, String top, String plugin, String installId) throws Exception
+    {
+        Inventory.lay(m_dir, home, top);
+        Inventory.write(m_dir.resolve(home).resolve("upgrade/config/mtua.xml"), "<UpgradeCfg MinimumVersion="
+            + "\"10.1.3.0.0\" MaximumVersion=\"10.1.3.6.9\"><Plugin DisplayName=\"" + plugin + "\" ShortName=\""
+            + plugin + "\" Class=\"example.upgrade.ListenPortUpgrade\"><Install Id=\"" + installId
+            + "\"/></Plugin></UpgradeCfg>");
+    }
+
+    @Test
+    void bamUpgradesTheNamedSchemaInTheOracleTypeDatabase() throws Exception
+    {
+        // The "Oracle" type: the source page logs on as SYSTEM, the target page as SYS AS SYSDBA (SYS)
+        layHome("soa", "oracle.as.soa.top", "SOA", "oracle.soa");
+        try (Connection c = Fixtures.freshPostgres("wizard_bam", "WIZARD_ORABAM"))
+        {
+            Statement s = c.createStatement();
+            for (String role : new String[] { "SYS", "SYSTEM" })
+                s.execute("DO $$BEGIN IF NOT EXISTS (SELECT FROM pg_roles WHERE rolname='" + role
+                          + "') THEN CREATE ROLE \"" + role + "\" LOGIN; END IF; END$$");
+            s.execute("CREATE SCHEMA \"WIZARD_BAM\"");
+            new SchemaVersion(c).createRegistryTable();
+            s.execute("INSERT INTO SYSTEM.SCHEMA_VERSION_REGISTRY VALUES ('WIZARD', 'BAM', 'WIZARD_ORABAM',"
+                      + " '10.1.3.5.0', 'VALID', 'N'); GRANT USAGE ON SCHEMA SYSTEM TO \"SYS\";"
+                      + " GRANT SELECT, UPDATE ON SYSTEM.SCHEMA_VERSION_REGISTRY TO \"SYS\"");
+        }
+        ChildJvm run = wizard(m_dir, "soa", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click BAM", "click Next", "wait SYSTEM password", "type 0 127.0.0.1", "type 1 5432",
+            "type 2 wizard_bam", "type 3 wizard_bam", "type 4 pw", "click Next", "wait Target Database",
+            "type 0 127.0.0.1:5432/wizard_bam", "type 1 SYS AS SYSDBA", "type 2 pw", "click Next",
+            "wait Schema Prefix", "type 0 pw", "click Next", "wait (BAM)\t3", "click Next", "click Upgrade",
+            "wait Upgrade finished", "click Next", "wait The upgrade succeeded.", "click Finish");
+        assertEquals(0, run.exitCode, run.out);
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/wizard_bam", "postgres", ""))
+        {
+            PreparedStatement row = c.prepareStatement("SELECT VERSION || '/' || UPGRADED"
+                + " FROM SYSTEM.SCHEMA_VERSION_REGISTRY WHERE OWNER = ?");
+            row.setString(1, "WIZARD_ORABAM");
+            ResultSet rs = row.executeQuery();
+            assertTrue(rs.next());
+            assertEquals("11.1.1.7.0/Y", rs.getString(1));
+        }
+    }
+
+    @Test
+    void ucmMiddleTierKeepsTheNewPorts() throws Exception
+    {
+        // As `ua mt -ucm` does: a content home's new configuration keeps its ports
+        layHome("content", "oracle.as.ecm2.top", "UCM", "oracle.contentserver11");
+        Inventory.write(m_dir.resolve("content/config/UCM/server.conf"), "Listen 16200\n");
+        Inventory.write(m_dir.resolve("ucm10g/config/UCM/server.conf"), "Listen 4444\n");
+        try (AdminServerProcess wls = new AdminServerProcess(m_dir.resolve("domain").toFile()))
+        {
+            ChildJvm run = wizard(m_dir, "content", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+                "click Next", "click UCM middle", "click Next", "wait Source directory", "type 0 ucm10g",
+                "click Next", "type 0 content", "click Next", "wait Administration Server", "type 0 127.0.0.1",
+                "type 1 " + wls.port, "type 2 weblogic", "type 3 welcome1", "click Next", "wait UCM\t3",
+                "click Next", "click Upgrade", "wait Upgrade finished", "click Next",
+                "wait - UCM listens on [16200].", "click Finish");
+            assertEquals(0, run.exitCode, run.out);
+        }
+        assertEquals("Listen 16200\n", Files.readString(m_dir.resolve("content/config/UCM/server.conf")));
     }
 
     /**
