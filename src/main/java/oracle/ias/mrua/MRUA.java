@@ -91,7 +91,7 @@ public class MRUA
       components = mr.toArray(new String[0]);
     }
     else if (commandName.equals("IM"))
-      components = new String[] { "OID" };
+      components = env.isMRUANeeded() ? new String[] { "OID" } : new String[0];
     else if (commandName.equals("B2B") || commandName.equals("BAM") || commandName.equals("OIM")
              || commandName.equals("BIPLATFORM") || commandName.equals("ODI")
              || commandName.equals("OAAM") || commandName.equals("RTD")

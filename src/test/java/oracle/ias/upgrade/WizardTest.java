@@ -86,6 +86,27 @@ class WizardTest
     }
 
     @Test
+    void odiMiddleTierUpgradesTheAgent() throws Exception
+    {
+        ChildJvm run = wizard(m_dir, "odi", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click Next", "wait Data integrator (ODI)", "click Next", "wait Data Integrator agent\t3",
+            "click Next", "click Upgrade", "wait Upgrade finished", "click Next",
+            "wait - Data Integrator agent listens on [20911].", "click Finish");
+        assertEquals(0, run.exitCode, run.out);
+    }
+
+    @Test
+    void imWithoutTheDirectoryShowsNoDirectorySchemaRow() throws Exception
+    {
+        ChildJvm run = wizard(m_dir, "idm", List.of("-Doracle.installer.invPtrLoc=oraInst.loc"),
+            "click Next", "click Next", "wait Source Home", "click Next", "type 0 idminstance", "click Next",
+            "wait Upgrade Options", "click Next", "wait Virtual Directory\t3", "print", "click Next", "click Upgrade",
+            "wait Click OK to close.", "click OK", "wait Upgrade finished", "print", "click Next", "click Finish");
+        assertFalse(run.out.contains("Directory schema"), run.out);
+        assertEquals(0, run.exitCode, run.out);
+    }
+
+    @Test
     void odiUpgradesTheRepositoryInPostgres() throws Exception
     {
         try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres", "postgres", ""))
