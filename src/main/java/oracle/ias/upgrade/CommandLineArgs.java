@@ -1452,14 +1452,14 @@ public class CommandLineArgs extends CommandLineArgsBase
             }
             catch (Throwable ex)
             {
-                String connMsg = ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_OID");
-                String text = ex.getLocalizedMessage();
+                String connMsg = ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_OID",
+                                                                          new Object[] { ex.getLocalizedMessage() });
                 Throwable cause = ex.getCause();
                 // When present, the underlying cause's message is appended, so the user sees the
                 // low-level reason as well.
                 if (ex.getCause() != null)
-                    throw new InvalidCommandLineException(connMsg + "\n" + text + " " + cause.getLocalizedMessage());
-                throw new InvalidCommandLineException(connMsg + "\n" + text);
+                    throw new InvalidCommandLineException(connMsg + " " + cause.getLocalizedMessage());
+                throw new InvalidCommandLineException(connMsg);
             }
 
             pwd = qa.getPassword(ResourceBundleManager.getFrameworkString("ENTER_SYS_PASSWORD"));

@@ -105,7 +105,7 @@ class UpgradeDriverTest
     }
 
     @Test
-    void mtForOimLogsOnToTheSoaServer() throws Exception
+    void mtForOimLogsOnToTheSoaServerAndForOamToTheDirectory() throws Exception
     {
         // The OIM database is PostgreSQL behind the thin-URL stand-in (trust logons, so any
         // database password does); the SOA server is the stand-in admin server.
@@ -142,6 +142,13 @@ class UpgradeDriverTest
             assertEquals(255, bad.exitCode, bad.out);
             assertTrue(bad.out.contains(soaError), bad.out);
         }
+        // -oam on the same home: no directory listens on port 1
+        ChildJvm oam = ua("oim", "x\n", "mt", "-oam", "-propertyFile", "policy.properties", "-dbHost", "127.0.0.1",
+            "-dbPort", "5432", "-dbServiceName", "wlsjob_oim", "-oidHost", "127.0.0.1", "-oidSslPort", "1",
+            "-wlsHost", "127.0.0.1", "-wlsPort", "7001", "-wlsUserName", "weblogic");
+        assertEquals(255, oam.exitCode, oam.out);
+        assertTrue(oam.out.contains(ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_OID",
+            new String[]{"127.0.0.1:1 "})), oam.out);
     }
 
     @Test

@@ -329,7 +329,8 @@ public void wizardValidatePage(WizardEvent pce)
 
            UAMultiLineLabel message;
 
-           String connMsg = ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_OID");
+           String connMsg = ResourceBundleManager.getFrameworkString("ERROR_CONNECTING_OID",
+                                                                     new Object[] { ex.getLocalizedMessage() });
 
            String text = ex.getLocalizedMessage();
            
@@ -344,8 +345,7 @@ public void wizardValidatePage(WizardEvent pce)
               LoggingManager.getLogger().log(ODLLevel.ERROR,
                  cause.getLocalizedMessage());
 
-              message = new UAMultiLineLabel(connMsg, text,
-                            cause.getLocalizedMessage());
+              message = new UAMultiLineLabel(connMsg, cause.getLocalizedMessage());
 
               LoggingManager.getLogger().log(ODLLevel.ERROR,
                  "ERROR_CONNECTING_OID", message);
@@ -355,7 +355,7 @@ public void wizardValidatePage(WizardEvent pce)
               /*
                * No inner exception
                */
-              message = new UAMultiLineLabel(connMsg, text);
+              message = new UAMultiLineLabel(connMsg);
                                              
               LoggingManager.getLogger().log(ODLLevel.ERROR,
                  "ERROR_CONNECTING_OID", text);

@@ -228,7 +228,7 @@ public void wizardValidatePage(WizardEvent pce)
          UAMultiLineLabel  message;
 
          String    connMsg = ResourceBundleManager.getFrameworkString(
-                                 "ERROR_CONNECTING_OID");
+                                 "ERROR_CONNECTING_OID", new Object[] { ex.getLocalizedMessage() });
 
          String    text = ex.getLocalizedMessage();
 
@@ -242,15 +242,14 @@ public void wizardValidatePage(WizardEvent pce)
             LoggingManager.getLogger().log(ODLLevel.ERROR,
                cause.getLocalizedMessage());
 
-            message = new UAMultiLineLabel(connMsg, text,
-                 cause.getLocalizedMessage());
+            message = new UAMultiLineLabel(connMsg, cause.getLocalizedMessage());
          }
          else
          {
             /*
              * No inner exception
              */
-            message = new UAMultiLineLabel(connMsg, text);
+            message = new UAMultiLineLabel(connMsg);
          }
 
          UAMessageDialog.critical(
