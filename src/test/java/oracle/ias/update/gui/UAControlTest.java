@@ -13,6 +13,7 @@ import java.sql.Statement;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JList;
 
 import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
@@ -57,6 +58,7 @@ class UAControlTest
     ChildJvm run = wizard(home(), "schema", response.toString());
     assertEquals(0, run.exitCode, run.out);
     assertTrue(run.out.contains("console exit 0"), run.out);
+    assertTrue(run.out.contains("roadmap whole: true"), run.out);
     assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString("ST_STATUS_ALREADY_UPGRADED_ADA")), run.out);
     assertTrue(run.out.contains(ResourceBundleManager.getFrameworkString("WD_US_TITLE")), run.out);
     assertTrue(run.out.contains("- Example schema " + OWNER + " is now at 11.1.1.7.0."), run.out);
@@ -169,6 +171,8 @@ class UAControlTest
         GuiRobot.type(0, args[1]);
         GuiRobot.click("Save");
         GuiRobot.waitForText("Summary");
+        JList<?> roadmap = GuiRobot.all(JList.class, l -> true).get(0);
+        System.out.println("roadmap whole: " + (roadmap.getPreferredSize().width <= roadmap.getParent().getWidth()));
         break;
       case "midtier":
         GuiRobot.click("Update the configuration");

@@ -74,6 +74,7 @@ public class Wizard extends BaseWizard
     };
   private DefaultListModel<WizardPage> m_roadmapModel = new DefaultListModel<WizardPage>();
   private JList<WizardPage> m_roadmap = new JList<WizardPage>(m_roadmapModel);
+  private JSplitPane m_split;
   private JPanel m_cards = new JPanel(new CardLayout());
   private JPanel m_pagePanel = new JPanel(new BorderLayout());
   private Component m_messagePane;
@@ -456,6 +457,10 @@ public class Wizard extends BaseWizard
     }
     m_roadmap.setSelectedValue(page, true);
     m_updatingRoadmap = false;
+    // The splitter widens to the roadmap's titles when they outgrow it.
+    int titles = (m_split == null) ? 0 : m_split.getLeftComponent().getPreferredSize().width;
+    if (m_split != null && m_split.getLeftComponent().getWidth() < titles)
+      m_split.setDividerLocation(m_split.getInsets().left + titles);
   }
 
   private void _layout()
@@ -465,7 +470,7 @@ public class Wizard extends BaseWizard
     if (!m_roadmapVisible)
       add(m_pagePanel, BorderLayout.CENTER);
     else if (m_splitterMode)
-      add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_roadmap), m_pagePanel),
+      add(m_split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(m_roadmap), m_pagePanel),
           BorderLayout.CENTER);
     else
     {
