@@ -19,7 +19,9 @@ import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.LoggingManager;
 import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.UpgradeLogger;
+import oracle.ias.upgrade.UserNamePassword;
 import oracle.ias.upgrade.exception.UpgradeException;
+import oracle.ias.mrua.plugin.odi.ODIPlugin;
 import oracle.ias.version.SchemaVersion;
 
 /**
@@ -117,11 +119,12 @@ public class MRUA
   }
 
   /**
-   * Examines (check mode) and upgrades (upgrade mode) the registry entry of each component in
-   * the status list. An entry is examined when it is there and VALID; it is upgraded by
-   * recording it as upgraded to this release. In error mode the run stops at the first failed
-   * component. The registry is read over the environment's DB connection, or over one opened
-   * here from the environment's connect string and credentials.
+   * Examines (check mode) and upgrades (upgrade mode) the registry entries of the schema owners
+   * the command names for each component in the status list, after logging on with the accounts
+   * the command asked for. An entry is examined when it is there and VALID; it is upgraded by
+   * recording it as upgraded to this release. In error mode the run stops at the first failure.
+   * The registry is read over the environment's DB connection, or over one opened here from the
+   * environment's connect string and credentials.
    *
    * @return true when no component failed
    */
@@ -160,7 +163,7 @@ public class MRUA
         if (!ok && env.isErrorMode())
           break;
         plugin.setUpgradeStatus(1);
-        if (upgradeComponent(env, sv, plugin.getShortName()))
+        if (logOnAccounts(env) && upgradeComponent(env, sv, conn, plugin.getShortName()))
           plugin.setUpgradeStatus(3);
         else
         {
@@ -190,33 +193,48 @@ public class MRUA
     return ok;
   }
 
-  private boolean upgradeComponent(Environment env, SchemaVersion sv, String comp)
+  /**
+   * Examines the entries of the owners the command names for the component; when all pass,
+   * upgrades them.
+   */
+  private boolean upgradeComponent(Environment env, SchemaVersion sv, Connection conn, String comp)
   {
     try
     {
-      sv.setMRCNamespace(getNamespace(env, sv, comp));
-      String version = sv.getVersionFromRegistry(comp);
-      String status = sv.getStatusFromRegistry(comp);
-      String owner = sv.getOwnerFromRegistry(comp);
-      boolean upgraded = sv.schemaHasBeenUpgraded(comp, owner);
-      if (env.isCheckMode())
-        report(ODLLevel.NOTIFICATION, "MRUA_EXAMINE_COMPONENT",
-               new Object[] { comp, owner, version, status, upgraded ? "Y" : "N" }, null);
-      if (!"VALID".equals(status))
+      boolean ok = true;
+      List<String[]> entries = new ArrayList<String[]>();
+      for (String owner : getOwners(env, conn, comp))
       {
-        report(ODLLevel.ERROR, "MRUA_INVALID_COMPONENT", new Object[] { comp, owner, status }, null);
-        return false;
+        if (!ok && env.isErrorMode())
+          break;
+        String[] entry = examineEntry(env, sv, conn, comp, owner);
+        ok &= (entry != null);
+        entries.add(entry);
       }
-      if (env.isUpgradeMode())
+      if (!ok || !env.isUpgradeMode())
+        return ok;
+      for (String[] entry : entries)
       {
-        if (upgraded)
-          report(ODLLevel.NOTIFICATION, "MRUA_ALREADY_UPGRADED", new Object[] { comp, owner }, null);
-        else
+        if ("Y".equals(entry[2]))
         {
-          sv.setUpgraded(comp, UpgradeConstants.COMPONENT_VERSION);
-          report(ODLLevel.NOTIFICATION, "MRUA_COMPONENT_UPGRADED",
-                 new Object[] { comp, owner, UpgradeConstants.COMPONENT_VERSION }, null);
+          report(ODLLevel.NOTIFICATION, "MRUA_ALREADY_UPGRADED", new Object[] { comp, entry[1] }, null);
+          continue;
         }
+        PreparedStatement stmt = conn.prepareStatement("UPDATE " + sv.getRegistryTableName()
+            + " SET VERSION = ?, UPGRADED = ? WHERE COMP_ID = ? AND MRC_NAME = ? AND OWNER = ?");
+        try
+        {
+          String[] args = { UpgradeConstants.COMPONENT_VERSION, "Y", comp, entry[0], entry[1] };
+          for (int i = 0; i < args.length; i++)
+            stmt.setString(i + 1, args[i]);
+          stmt.executeUpdate();
+        }
+        finally
+        {
+          stmt.close();
+        }
+        report(ODLLevel.NOTIFICATION, "MRUA_COMPONENT_UPGRADED",
+               new Object[] { comp, entry[1], UpgradeConstants.COMPONENT_VERSION }, null);
       }
       return true;
     }
@@ -228,27 +246,138 @@ public class MRUA
   }
 
   /**
-   * The registry namespace each command's components are registered under.
+   * The owner's entry of the component (namespace, owner, upgraded) when it is there and VALID,
+   * else null.
    */
-  private static String getNamespace(Environment env, SchemaVersion sv, String comp)
-    throws SQLException
+  private String[] examineEntry(Environment env, SchemaVersion sv, Connection conn, String comp,
+                                String owner) throws SQLException
   {
+    PreparedStatement stmt = conn.prepareStatement("SELECT MRC_NAME, OWNER, UPGRADED, VERSION, STATUS"
+        + " FROM " + sv.getRegistryTableName()
+        + " WHERE COMP_ID = ? AND UPPER(OWNER) = UPPER(?) ORDER BY MRC_NAME");
+    try
+    {
+      stmt.setString(1, comp);
+      stmt.setString(2, owner);
+      ResultSet rs = stmt.executeQuery();
+      if (!rs.next())
+      {
+        report(ODLLevel.ERROR, "MRUA_NO_ENTRY", new Object[] { comp, owner }, null);
+        return null;
+      }
+      String[] entry = { rs.getString(1), rs.getString(2), rs.getString(3) };
+      String status = rs.getString(5);
+      if (env.isCheckMode())
+        report(ODLLevel.NOTIFICATION, "MRUA_EXAMINE_COMPONENT", new Object[] { comp, entry[1],
+               rs.getString(4), status, "Y".equals(entry[2]) ? "Y" : "N" }, null);
+      if (!"VALID".equals(status))
+      {
+        report(ODLLevel.ERROR, "MRUA_INVALID_COMPONENT", new Object[] { comp, entry[1], status }, null);
+        return null;
+      }
+      return entry;
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
+
+  /**
+   * The schema owners each command names for a component: MR's Portal and prefixed Discoverer
+   * schemas, the directory's ODS schema, the ODI master and its work repositories (those named,
+   * else those the registry lists), the OAAM and OIM users, the UCM/URM or BI target user, the
+   * B2B and BAM target users.
+   */
+  private static List<String> getOwners(Environment env, Connection conn, String comp)
+  {
+    List<String> owners = new ArrayList<String>();
     switch (env.getCommandType())
     {
       case MR:
-        return comp.equals("PORTAL") ? "APPSERVER" : env.getTargetMrc();
+        owners.add(comp.equals("PORTAL") ? "PORTAL" : env.getTargetMrc() + "_DISCOVERER");
+        break;
+      case IM:
+        owners.add("ODS");
+        break;
       case ODI:
-        String ns = sv.getMrcNameForSchema(env.getOdiTargetUserName());
-        return (ns == null) ? "ODIRELEASE10" : ns;
-      case OIM:
-        return "OIMRELEASE9";
+        owners.add(env.getOdiTargetUserName());
+        if (env.getUserNamePasswordList() != null)
+          for (UserNamePassword workrep : env.getUserNamePasswordList())
+            owners.add(workrep.getUserName());
+        else if (ODIPlugin.getWorkRepositoryInfo(conn, env.getOdiTargetUserName()) != null)
+          for (String info : ODIPlugin.getWorkRepositoryInfo(conn, env.getOdiTargetUserName()))
+            owners.add(info.substring(0, info.lastIndexOf(" (")));
+        break;
       case OAAM:
-        return "OAAMRELEASE10";
-      case UCM:
-      case URM:
-        return "ECMRELEASE10";
+        owners.add(env.getOaamUserName());
+        break;
+      case OIM:
+        owners.add(env.getOimUserName());
+        break;
+      case B2B:
+        owners.add(env.getB2bTargetUserName());
+        break;
+      case BAM:
+        owners.add(env.getBamTargetUserName());
+        break;
       default:
-        return env.getTargetMrc();
+        owners.add(env.getBiTargetUserName());
+        break;
+    }
+    return owners;
+  }
+
+  /**
+   * Logs on with the accounts the command asked for that its examine needs: the ODI work
+   * repository owners; BAM's and BI's source database (finding the source schema there) and
+   * their target users; the B2B target user.
+   */
+  private boolean logOnAccounts(Environment env)
+  {
+    boolean ok = true;
+    switch (env.getCommandType())
+    {
+      case ODI:
+        if (env.getUserNamePasswordList() != null)
+          for (UserNamePassword workrep : env.getUserNamePasswordList())
+            ok &= logOn(env.getTargetType(), env.getTargetConnectString(), workrep.getUserName(),
+                        workrep.getPassword(), null);
+        return ok;
+      case BAM:
+      case BIPLATFORM:
+        boolean bam = (env.getCommandType() == Environment.Command.BAM);
+        return logOn(env.getSourceType(), env.getSourceConnectString(), env.getSourceUserName(),
+                     env.getSourcePassword(), bam ? env.getBamUserName() : env.getBiUserName())
+               && logOn(env.getTargetType(), env.getTargetConnectString(),
+                        bam ? env.getBamTargetUserName() : env.getBiTargetUserName(),
+                        bam ? env.getBamTargetPassword() : env.getBiTargetPassword(), null);
+      case B2B:
+        return logOn(env.getTargetType(), env.getTargetConnectString(), env.getB2bTargetUserName(),
+                     env.getB2bTargetPassword(), null);
+      default:
+        return true;
+    }
+  }
+
+  /**
+   * Logs on as the user and off again; with a schema, that schema must be in the database.
+   */
+  private boolean logOn(String type, String connStr, String user, String pwd, String schema)
+  {
+    try
+    {
+      Connection conn = testCustomerDatabaseConnection(type, user, pwd, connStr, true);
+      boolean found = (schema == null) || schemaExists(conn, schema);
+      conn.close();
+      if (!found)
+        report(ODLLevel.ERROR, "MRUA_NO_SCHEMA", new Object[] { schema, user }, null);
+      return found;
+    }
+    catch (SQLException e)
+    {
+      report(ODLLevel.ERROR, "MRUA_LOGON_FAILED", new Object[] { user, e.getLocalizedMessage() }, e);
+      return false;
     }
   }
 

@@ -18,6 +18,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,10 +45,10 @@ class SchemaCommandsTest
     private static final String PG = "//127.0.0.1:5432/" + DB;
     // MRC_NAME, COMP_ID, OWNER
     private static final String[][] ROWS = {
-        { "DBC", "ODI", "DBC_ODI" }, { "OAAMRELEASE10", "OAAM", "DBC_OAAM" },
-        { "ECMRELEASE10", "UCM", "DBC_UCM" }, { "ECMRELEASE10", "URM", "DBC_URM" },
-        { "DBC", "BIPLATFORM", "DBC_BIPLATFORM" }, { "DBC", "B2B", "DBC_SOAINFRA" },
-        { "DBC", "BAM", "DBC_ORABAM" }, { "OIMRELEASE9", "OIM", "DBC_OIM" },
+        { "DBC", "ODI", "DBC_ODI" }, { "DBC", "ODI", "DBC_ODIWORK" }, { "DBC", "OAAM", "DBC_OAAM" },
+        { "DBC2", "OAAM", "DBC2_OAAM" }, { "DBC", "UCM", "DBC_UCM" }, { "DBC", "URM", "DBC_URM" },
+        { "DBC", "BIPLATFORM", "DBC_BIPLATFORM" }, { "DBC", "B2B", "DBC_MDS" },
+        { "DBC", "BAM", "DBC_ORABAM" }, { "DBC", "OIM", "DBC_OIM" },
         { "APPSERVER", "PORTAL", "PORTAL" }, { "DBC", "DISCOVERER", "DBC_DISCOVERER" },
         { "DBC", "OID", "ODS" } };
 
@@ -65,8 +66,9 @@ class SchemaCommandsTest
             Statement s = c.createStatement();
             s.execute("DROP DATABASE IF EXISTS " + DB);
             s.execute("CREATE DATABASE " + DB);
-            // The "Oracle" type logs on as SYS; the master and schema users log on themselves
-            for (String role : new String[] { "SYS", "DBC_ODI", "DBC_UCM", "DBC_URM" })
+            // The "Oracle" type logs on as SYS (BAM's source as SYSTEM); the schema users log on themselves
+            for (String role : new String[] { "SYS", "SYSTEM", "DBC_ODI", "DBC_ODIWORK", "DBC_UCM", "DBC_URM",
+                                              "DBC_MDS", "DBC_ORABAM", "DBC_BIPLATFORM" })
                 s.execute("DO $$BEGIN IF NOT EXISTS (SELECT FROM pg_roles WHERE rolname='" + role
                           + "') THEN CREATE ROLE \"" + role + "\" LOGIN; END IF; END$$");
         }
@@ -82,7 +84,8 @@ class SchemaCommandsTest
                 insert.executeUpdate();
             }
             c.createStatement().execute("GRANT USAGE ON SCHEMA SYSTEM TO \"SYS\";"
-                + " GRANT SELECT, UPDATE ON SYSTEM.SCHEMA_VERSION_REGISTRY TO \"SYS\"");
+                + " GRANT SELECT, UPDATE ON SYSTEM.SCHEMA_VERSION_REGISTRY TO \"SYS\";"
+                + " CREATE SCHEMA \"DBC_BAM\"; CREATE SCHEMA \"DBC_BI\"");
         }
         hsql = new Server();
         hsql.setLogWriter(null);
@@ -110,8 +113,9 @@ class SchemaCommandsTest
         assertEquals(255, run.exitCode, run.out);
         String[] args = { "odi", "-dbType", "Postgres", "-dbConnectString", PG, "-odiMasterUserName",
                           "DBC_ODI", "-dbaUserName", "postgres", "-odiSupervisorName", "SUPERVISOR",
-                          "-odiWorkrep", "WORK1", "-odiWorkrepUserName", "DBC_ODI" };
-        upgradeTwice("ODI", "DBC_ODI", "odi", "pw\npw\nsup\nwork\n", args);
+                          "-odiWorkrep", "WORK1", "-odiWorkrepUserName", "DBC_ODIWORK" };
+        String out = upgradeTwice("ODI", "DBC_ODI", "odi", "pw\npw\nsup\nwork\n", args);
+        assertTrue(out.contains("Schema ODI owned by DBC_ODIWORK upgraded to version 11.1.1.7.0"), out);
         refused("odi", "wrong\n", args);
     }
 
@@ -119,8 +123,15 @@ class SchemaCommandsTest
     void oaam() throws Exception
     {
         String[] args = { "oaam", "-dbType", "Postgres", "-dbConnectString", PG, "-oaamUserName",
-                          "DBC_OAAM", "-dbaUserName", "postgres" };
-        upgradeTwice("OAAM", "DBC_OAAM", "odi", "pw\n", args);
+                          "DBC2_OAAM", "-dbaUserName", "postgres" };
+        upgradeTwice("OAAM", "DBC2_OAAM", "odi", "pw\n", args);
+        // The other owner's entry is left as it was
+        try (Connection c = DriverManager.getConnection("jdbc:postgresql:" + PG, "postgres", ""))
+        {
+            ResultSet rs = c.createStatement().executeQuery(
+                "SELECT UPGRADED FROM SYSTEM.SCHEMA_VERSION_REGISTRY WHERE OWNER = 'DBC_OAAM'");
+            assertTrue(rs.next() && rs.getString(1).equals("N"));
+        }
         refused("odi", "wrong\n", args);
     }
 
@@ -150,21 +161,31 @@ class SchemaCommandsTest
     @Test
     void b2b() throws Exception
     {
-        upgradeTwice("B2B", "DBC_SOAINFRA", "soa", "pw\npw\n", "b2b", "-targetUserName", "DBC_MDS",
+        upgradeTwice("B2B", "DBC_MDS", "soa", "pw\npw\n", "b2b", "-targetUserName", "DBC_MDS",
                      "-targetUrl", "127.0.0.1:5432/" + DB);
     }
 
     @Test
     void bam() throws Exception
     {
-        upgradeTwice("BAM", "DBC_ORABAM", "soa", "pw\npw\npw\n", "bam", "-dbHost", "127.0.0.1", "-dbPort",
-                     "5432", "-dbServiceName", DB, "-bamUserName", "DBC_BAM", "-targetUserName",
-                     "DBC_ORABAM", "-targetUrl", "127.0.0.1:5432/" + DB);
+        String[] args = { "bam", "-dbHost", "127.0.0.1", "-dbPort", "5432", "-dbServiceName", DB, "-bamUserName",
+                          "DBC_BAM", "-targetUserName", "DBC_ORABAM", "-targetUrl", "127.0.0.1:5432/" + DB };
+        // A source database that cannot be reached fails the component
+        String[] unreachable = args.clone();
+        unreachable[4] = "1";
+        ChildJvm run = ua("soa", "pw\npw\npw\n", unreachable);
+        assertTrue(run.out.contains("Could not log on to the database as SYSTEM: "), run.out);
+        assertEquals(255, run.exitCode, run.out);
+        upgradeTwice("BAM", "DBC_ORABAM", "soa", "pw\npw\npw\n", args);
     }
 
     @Test
     void oim() throws Exception
     {
+        ChildJvm run = ua("odi", "pw\n", "oim", "-dbHost", "127.0.0.1", "-dbPort", "5432", "-dbServiceName", DB,
+                          "-oimUserName", "DBC_NOBODY");
+        assertTrue(run.out.contains("Schema OIM has no entry owned by DBC_NOBODY"), run.out);
+        assertEquals(255, run.exitCode, run.out);
         upgradeTwice("OIM", "DBC_OIM", "odi", "pw\n", "oim", "-dbHost", "127.0.0.1", "-dbPort", "5432",
                      "-dbServiceName", DB, "-oimUserName", "DBC_OIM");
     }
@@ -233,8 +254,9 @@ class SchemaCommandsTest
         assertEquals(0, run.exitCode, run.out);
     }
 
-    // Upgrades the component's entry (both statuses succeeded), then finds nothing left to upgrade
-    private void upgradeTwice(String comp, String owner, String home, String input, String... args)
+    // Upgrades the component's entry (both statuses succeeded), then finds nothing left to upgrade;
+    // returns the first run's output
+    private String upgradeTwice(String comp, String owner, String home, String input, String... args)
         throws Exception
     {
         Path logs = logs();
@@ -248,9 +270,11 @@ class SchemaCommandsTest
         assertTrue(log.contains("Components upgraded: 1") || log.contains("Components upgraded: 2"), log);
         assertTrue(log.contains("Components whose upgrade failed: 0"), log);
 
+        String out = run.out;
         run = ua(home, input, args, "-logDir", logs().toString());
         assertTrue(run.out.contains("Schema " + comp + " owned by " + owner + " has already been upgraded"), run.out);
         assertEquals(0, run.exitCode, run.out);
+        return out;
     }
 
     // The same command on the HSQL server as SA with a wrong password
