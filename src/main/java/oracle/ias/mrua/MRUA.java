@@ -221,10 +221,11 @@ public class MRUA
           continue;
         }
         PreparedStatement stmt = conn.prepareStatement("UPDATE " + sv.getRegistryTableName()
-            + " SET VERSION = ?, UPGRADED = ? WHERE COMP_ID = ? AND MRC_NAME = ? AND OWNER = ?");
+            + " SET VERSION = ?, UPGRADED = ? WHERE COMP_ID = ? AND COALESCE(MRC_NAME, '') = ? AND OWNER = ?");
         try
         {
-          String[] args = { UpgradeConstants.COMPONENT_VERSION, "Y", comp, entry[0], entry[1] };
+          String[] args = { UpgradeConstants.COMPONENT_VERSION, "Y", comp,
+                            (entry[0] == null) ? "" : entry[0], entry[1] };
           for (int i = 0; i < args.length; i++)
             stmt.setString(i + 1, args[i]);
           stmt.executeUpdate();
