@@ -303,11 +303,13 @@ public class MRUA
         break;
       case ODI:
         owners.add(env.getOdiTargetUserName());
+        List<String> infos = (env.getUserNamePasswordList() != null) ? null
+            : ODIPlugin.getWorkRepositoryInfo(conn, env.getOdiTargetUserName());
         if (env.getUserNamePasswordList() != null)
           for (UserNamePassword workrep : env.getUserNamePasswordList())
             owners.add(workrep.getUserName());
-        else if (ODIPlugin.getWorkRepositoryInfo(conn, env.getOdiTargetUserName()) != null)
-          for (String info : ODIPlugin.getWorkRepositoryInfo(conn, env.getOdiTargetUserName()))
+        else if (infos != null)
+          for (String info : infos)
             owners.add(info.substring(0, info.lastIndexOf(" (")));
         break;
       case OAAM:

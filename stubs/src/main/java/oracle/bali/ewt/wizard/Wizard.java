@@ -458,9 +458,9 @@ public class Wizard extends BaseWizard
     m_roadmap.setSelectedValue(page, true);
     m_updatingRoadmap = false;
     // The splitter widens to the roadmap's titles when they outgrow it.
-    int titles = (m_split == null) ? 0 : m_split.getLeftComponent().getPreferredSize().width;
-    if (m_split != null && m_split.getLeftComponent().getWidth() < titles)
-      m_split.setDividerLocation(m_split.getInsets().left + titles);
+    Component titles = (m_split == null) ? null : m_split.getLeftComponent();
+    if (titles != null && titles.getWidth() < titles.getPreferredSize().width)
+      m_split.setDividerLocation(m_split.getInsets().left + titles.getPreferredSize().width);
   }
 
   private void _layout()
