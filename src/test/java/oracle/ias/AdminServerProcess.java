@@ -12,7 +12,7 @@ import java.nio.file.Files;
  */
 public class AdminServerProcess implements AutoCloseable
 {
-    /** ms1 (in cluster c1, on this host) runs app1; ms2 is on another host. */
+    /** ms1 (in cluster c1, on this host) runs app1 through c1 and app2 itself; ms2 is on another host. */
     private static final String DOMAIN = "<domain><name>wlsjob_domain</name><domain-version>10.3.6.0</domain-version>"
         + "<admin-server-name>AdminServer</admin-server-name>"
         + "<server><name>AdminServer</name><listen-port>7001</listen-port></server>"
@@ -23,7 +23,8 @@ public class AdminServerProcess implements AutoCloseable
         + "<machine><name>m2</name><node-manager><listen-address>elsewhere.invalid</listen-address></node-manager></machine>"
         + "<cluster><name>c1</name></cluster>"
         + "<app-deployment><name>app1</name><target>c1</target><staging-mode>nostage</staging-mode>"
-        + "<version-identifier>1.0</version-identifier></app-deployment></domain>";
+        + "<version-identifier>1.0</version-identifier></app-deployment>"
+        + "<app-deployment><name>app2</name><target>ms1</target><source-path>/apps/shop.war</source-path></app-deployment></domain>";
 
     public final int port;
     private final File m_out;

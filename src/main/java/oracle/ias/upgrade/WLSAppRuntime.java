@@ -19,8 +19,7 @@ public class WLSAppRuntime extends WLSMBean
 
   public String getContextRoot() throws UpgradeException
   {
-    // Always null here.
-    return null;
+    return getString("ContextRoot");
   }
 
   public static ObjectName makeAppRuntimeName(String appName, String svrName)

@@ -616,9 +616,16 @@ public class WLSDomainRuntime extends WLSServiceMbean
           
         String target = wls.getTarget();
 
-        // The runtime MBean name is built from the stored target, which may be a cluster rather
-        // than a server.
-        ObjectName warOName = WLSAppRuntime.makeAppRuntimeName(appName, target);
+        // The runtime MBean name is built from the local server that runs the application; the
+        // stored target may be a cluster rather than a server.
+        WLSManagedServer wlsm = getWLSManagedServer(target);
+
+        if (wlsm == null)
+        {
+            return null;
+        }
+
+        ObjectName warOName = WLSAppRuntime.makeAppRuntimeName(appName, wlsm.getServerName());
         WLSAppRuntime war = new WLSAppRuntime(warOName, this); 
             
         if (war != null)

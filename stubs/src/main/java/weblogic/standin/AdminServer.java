@@ -38,7 +38,9 @@
 //   </jdbc-data-source>
 // config/ports.properties (optional), the ports the process manager MBean of each instance reports:
 //   <instance>.<component>.<protocol>=<port>[,<port>...]      e.g. asinst_1.web1.http=7777
-// Managed servers start RUNNING. An edit session works on its own copy of the files; save writes
+// Each application has a web application runtime on each server it is deployed to, directly or
+// through its cluster, whose ContextRoot is "/" and the file name of its <source-path> without the
+// extension, else "/" and its name. Managed servers start RUNNING. An edit session works on its own copy of the files; save writes
 // it back to them, activate reloads the running configuration from them and ends the session.
 package weblogic.standin;
 
@@ -49,6 +51,7 @@ import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -271,6 +274,25 @@ public class AdminServer {
             m_editable = editable;
             m_config = parse(new File(m_configDir, "config.xml"));
             m_domain = add(m_config.getDocumentElement(), "");
+            if (!editable) addAppRuntimes();
+        }
+
+        /** The applications' web application runtimes, as the top of this file tells. */
+        void addAppRuntimes() {
+            Element domain = m_config.getDocumentElement();
+            for (Element app : children(domain, "app-deployment")) {
+                String appName = text(app, "name");
+                String source = text(app, "source-path");
+                String root = "/" + (source == null ? appName : new File(source).getName().replaceFirst("\\.[^.]*$", ""));
+                String list = text(app, "target");
+                List<String> targets = Arrays.asList(list == null ? new String[0] : list.split("\\s*,\\s*"));
+                for (Element s : children(domain, "server")) {
+                    String server = text(s, "name");
+                    if (!targets.contains(server) && !targets.contains(text(s, "cluster"))) continue;
+                    m_names.add(register(new Bean().with("ContextRoot", root), "com.bea:NAME=" + server + "_/" + appName
+                        + ",ServerRuntime=" + server + ",ApplicationRuntime=" + appName + ",Type=WebAppComponentRuntime").m_name);
+                }
+            }
         }
 
         /** Registers the beans of an element and of the bean elements below it, named by their path. */

@@ -16,7 +16,7 @@ public class WLSAppRuntime extends WLSMBean {
     }
 
     public String getContextRoot() throws UpgradeException {
-        return null;
+        return getString("ContextRoot");
     }
 
     /** Construct an ObjectName for a webapp component runtime.

@@ -535,9 +535,12 @@ public class WLSDomainRuntime extends WLSServiceMbean
 
         String target = wls.getTarget();
         
-        // The runtime is looked up by application name and the stored target, which may be a
-        // cluster name.
-        ObjectName warOName = WLSAppRuntime.makeAppRuntimeName(appName, target);
+        // The runtime is looked up by application name and the local server that runs it; the
+        // stored target may be a cluster name.
+        WLSManagedServer wlsm = getWLSManagedServer(target);
+        if (wlsm == null)
+            return null;
+        ObjectName warOName = WLSAppRuntime.makeAppRuntimeName(appName, wlsm.getServerName());
         
         WLSAppRuntime war = new WLSAppRuntime(warOName, this);
         if (war != null) {

@@ -65,6 +65,7 @@ public class WlsConsoleTest
     assertEquals(0, r.exitCode, r.out);
     assertTrue(r.out.contains("local servers [AdminServer, ms1]"), r.out);
     assertTrue(r.out.contains("app1 local true target c1 port 8001 dir /dom/config/fmwconfig/servers/ms1/applications/app1_1.0"), r.out);
+    assertTrue(r.out.contains("context roots /app1 /shop"), r.out);
     assertTrue(r.out.contains("Found Datasource name: wlsjobDS"), r.out);
     String ds = Files.readString(new File(s_dir, "domain/config/jdbc/wlsjobDS.xml").toPath());
     assertTrue(ds.contains("jdbc:postgresql://127.0.0.1:5432/test"), ds);

@@ -5,8 +5,9 @@ import oracle.ias.update.plan.PlanStep;
 import oracle.ias.update.plugin.UpgradePlugin;
 
 /**
- * Test plugin of a config step that needs WebLogic: prints what the domain runtime knows of app1,
- * creates and activates data source wlsjobDS in an edit session, then lists the data sources.
+ * Test plugin of a config step that needs WebLogic: prints what the domain runtime knows of app1
+ * and the context roots of app1 and app2, creates and activates data source wlsjobDS in an edit
+ * session, then lists the data sources.
  */
 public class WlsJobPlugin extends UpgradePlugin
 {
@@ -21,6 +22,15 @@ public class WlsJobPlugin extends UpgradePlugin
     System.out.println("local servers " + rt.getLocalManagedServers().keySet());
     System.out.println("app1 local " + rt.isAppDeployedLocally("app1") + " target " + rt.getAppTarget("app1")
         + " port " + rt.getListenPort("app1") + " dir " + rt.getAppDeploymentDir("app1"));
+    try
+    {
+      System.out.println("context roots " + rt.getContextRoot("app1") + " " + rt.getContextRoot("app2"));
+    }
+    catch (Exception ex)
+    {
+      ex.printStackTrace();
+      return PluginStatus.FAILURE;
+    }
     return PluginStatus.SUCCESS;
   }
 
