@@ -40,8 +40,9 @@
 //   <instance>.<component>.<protocol>=<port>[,<port>...]      e.g. asinst_1.web1.http=7777
 // Each application has a web application runtime on each server it is deployed to, directly or
 // through its cluster, whose ContextRoot is "/" and the file name of its <source-path> without the
-// extension, else "/" and its name. Managed servers start RUNNING. An edit session works on its own copy of the files; save writes
-// it back to them, activate reloads the running configuration from them and ends the session.
+// extension, else "/" and its name. Managed servers start RUNNING. An edit session works on its
+// own copy of the files; save writes it back to them, activate reloads the running configuration
+// from them and ends the session.
 package weblogic.standin;
 
 import java.io.File;
