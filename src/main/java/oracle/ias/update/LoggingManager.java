@@ -143,6 +143,11 @@ public class LoggingManager
         // leaving no moment without a file handler.
         FileHandler savedHandler = s_fileHandler;
         createLogFile(logDir);
+        if (s_outWriter != null)
+        {
+            s_outWriter.close();
+            s_outWriter = null;
+        }
 
         ODLFormatter formatter = new ODLFormatter ("ODL-Text");
         formatter.setUseSourceClassAndMethod (Level.ALL);
@@ -165,6 +170,7 @@ public class LoggingManager
         s_parentLogger.removeHandler (savedHandler);
         s_oracleLogger.removeHandler (savedHandler);
         s_dmsLogger.removeHandler (savedHandler);
+        savedHandler.close();
 
         // Writes the header again so the new file starts with the same environment details.
         beginLogging();
@@ -228,6 +234,8 @@ public class LoggingManager
     {
         if (s_fileHandler!=null)
             s_fileHandler.close();
+        if (s_outWriter!=null)
+            s_outWriter.close();
     }
     
     /**
@@ -263,7 +271,7 @@ public class LoggingManager
     */
     public static PrintWriter getOutPrintWriter ()
     {
-        // Opened once, on first request. FileWriter truncates any existing file, and autoflush
+        // Opened on first request, and again after resetLogLocation. FileWriter truncates any existing file, and autoflush
         // makes each println reach the file. After an IOException this returns null, and the next
         // call tries again.
         if (s_outWriter == null)
@@ -395,12 +403,13 @@ public class LoggingManager
     private static void logJ2eedevprodLabel ()
     {
         String uajar = Options.getJlibDir() + File.separator + "ua.jar";
+        JarInputStream jis = null;
 
         try 
         {
             // Only the first entry name containing the label is logged. A missing jar or any read
             // error is ignored, so logging setup never fails here.
-            JarInputStream jis = new JarInputStream (new FileInputStream (uajar));
+            jis = new JarInputStream (new FileInputStream (uajar));
             ZipEntry entry;
 
             while((entry = jis.getNextEntry()) != null) 
@@ -416,6 +425,20 @@ public class LoggingManager
         catch (Throwable ex)
         {
             // Ignore it
+        }
+        finally
+        {
+            if (jis != null)
+            {
+                try
+                {
+                    jis.close();
+                }
+                catch (IOException ioe)
+                {
+                    // Ignore it
+                }
+            }
         }
         return;
     }   // logJ2eedevprodLabel
