@@ -73,12 +73,16 @@ public class ResourceBundleManager {
     }
 
     /**
-     * The bundle pattern is filled with args by MessageFormat, e.g. "{0}" takes args[0]. Any
-     * failure returns the exception message.
+     * The bundle pattern is filled with args by MessageFormat, e.g. "{0}" takes args[0]. If the
+     * bundle failed to load the bare key is returned; any other failure returns the exception message.
      */
     public static String getFrameworkString(String key, Object[] args) {
         String msgId = getFrameworkMessageId(key);
         MessageFormat formatter = new MessageFormat("");
+
+        if (m_frameworkResBundle == null) {
+            return key;
+        }
 
         try {
             formatter.applyPattern(m_frameworkResBundle.getString(key));
