@@ -133,8 +133,7 @@ public class UAChooseMidtierPage extends UAPage
           break;
         }
       }
-      if (anything)
-        setCanAdvance (true);
+      setCanAdvance (anything);
     }
     else
       setCanAdvance (true);
