@@ -151,6 +151,7 @@ private void initDisplay ()
     }
     catch (Exception ex)
     { 
+      m_logger.log (ODLLevel.ERROR, ex.toString (), ex);
     }
 
     // The view items are linked under top first; the model only wraps the finished hierarchy.
