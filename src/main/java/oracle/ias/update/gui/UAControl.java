@@ -64,8 +64,8 @@ public class UAControl extends ComponentAdapter
      * page constructor can fetch this instance.
      */
     private static UAControl s_singleton = new UAControl();
-    private boolean m_canceled = false;
-    private boolean m_closed = false;
+    private volatile boolean m_canceled = false;
+    private volatile boolean m_closed = false;
     private int m_standardPageCount;
 
     // color for error conditions
@@ -366,7 +366,8 @@ public class UAControl extends ComponentAdapter
       Component contents = oldPage.getContent();
       // Looks the page up by its content component, the same key registerPage used.
       m_allPages.remove(contents);
-      m_wizard.remove(contents);
+      m_wizard.removePage(oldPage);
+      contents.removeComponentListener(this);
     }    
 
     /**
