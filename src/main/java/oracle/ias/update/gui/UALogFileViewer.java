@@ -328,6 +328,8 @@ public class UALogFileViewer extends JEWTDialog
       catch (Throwable e)
       {
          LoggingManager.getLogger().log(ODLLevel.ERROR, "FAILED_TO_READ_LOGFILE", e);
+         // reset the cursor because reading the file has stopped
+         UAControl.getInstance().getWizardDialog().setCursor(Cursor.getDefaultCursor());
          // Any failure, runtime exceptions included, is logged and rethrown as an UpgradeException
          // carrying a localized message.
          throw new UpgradeException(ResourceBundleManager.getFrameworkString("FAILED_TO_READ_LOGFILE"), e);
