@@ -11,6 +11,7 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
@@ -344,8 +345,8 @@ public class UAMessageDialog extends JEWTDialog
 
   /**
    * EventQueue.invokeAndWait throws an Error when called on the dispatch thread, so in that case
-   * the dialog runs directly. If invokeAndWait throws, the exception is dropped and the result is
-   * the invoker's default of false.
+   * the dialog runs directly. If the wait is interrupted or the dialog code throws, the failure is
+   * passed on to the caller as an unchecked exception.
    */
   private boolean doInvoke(JEWTDialogInvoker invoker)
   {
@@ -359,9 +360,19 @@ public class UAMessageDialog extends JEWTDialog
       {
         EventQueue.invokeAndWait(invoker);
       }
-      catch (Exception anyErr)
+      catch (InterruptedException ie)
       {
-        // ignored
+        Thread.currentThread().interrupt();
+        throw new RuntimeException("Interrupted while waiting for the dialog", ie);
+      }
+      catch (InvocationTargetException ite)
+      {
+        Throwable cause = ite.getCause();
+        if (cause instanceof RuntimeException)
+          throw (RuntimeException) cause;
+        if (cause instanceof Error)
+          throw (Error) cause;
+        throw new RuntimeException(cause);
       }
     }
     return invoker.getResponse();
