@@ -96,6 +96,8 @@ public class UAOfflineDomainPage extends UAPage implements WizardValidateListene
      */
     public void wizardValidatePage(WizardEvent event)
     {
+        if (Options.archType != Options.AppArchType.NONE && !_validateFile(event))
+            return;
         if (somethingChanged() && (Options.archType != Options.AppArchType.NONE))
         {
                 Options.setDomainRoot(m_FileName.getText());
@@ -118,7 +120,7 @@ public class UAOfflineDomainPage extends UAPage implements WizardValidateListene
             // architecture NONE. Choosing WebLogic shows the controls again but leaves the stored
             // root as it is.
             Options.setDomainRoot("");
-            m_FileBrowse.setText("");
+            m_FileName.setText("");
             setFileVisible(false);
             Options.archType = Options.AppArchType.NONE;
         }
@@ -131,7 +133,7 @@ public class UAOfflineDomainPage extends UAPage implements WizardValidateListene
 
     public void prepareData()
     {
-        if (m_FileName.getText() == null)
+        if (m_FileName.getParent() == null)
         {
             _doLayout();
         }
