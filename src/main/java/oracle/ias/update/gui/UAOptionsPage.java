@@ -37,7 +37,7 @@ public class UAOptionsPage extends UAPage implements ActionListener, ItemListene
 
   public void prepareData()
   {
-    // The map and layout are rebuilt on every call. Options come from steps in the current mode,
+    // The map and layout are rebuilt on every call. Options come from enabled steps in the current mode,
     // in the order of UpgradeDriver.m_steps.
     m_options = new HashMap<JCheckBox, PlanOption>();
 
@@ -46,6 +46,8 @@ public class UAOptionsPage extends UAPage implements ActionListener, ItemListene
     for (PlanStep s : UpgradeDriver.m_steps)
     {
         if (!s.isCorrectMode())
+            continue;
+        if (!s.isEnabled())
             continue;
         for (PlanValue v : s.getInputs())
         {
