@@ -32,6 +32,7 @@ public class UAPlanInstancePage extends UAPlanPage
   
   private JButton m_FileBrowse;
   private JFileChooser m_FileDialog;
+  private String m_storedInstName;
   
   public UAPlanInstancePage(PlanInstance pf) {
     // The component owning the step names the page.
@@ -71,7 +72,7 @@ public class UAPlanInstancePage extends UAPlanPage
   }
   
   /**
-   * Only the path is compared; the instance name field is not part of this check.
+   * The path and the last stored instance name are compared.
    */
   private boolean somethingChanged() {
     String oldValue = ((PlanInstance) m_value).getValue();
@@ -81,6 +82,9 @@ public class UAPlanInstancePage extends UAPlanPage
     }
 
     if ( oldValue.compareTo(m_FileName.getText()) != 0) {
+      return true;
+    }
+    if (m_storedInstName == null || !m_storedInstName.equals(m_InstName.getText())) {
       return true;
     }
     return false;
@@ -110,9 +114,10 @@ public class UAPlanInstancePage extends UAPlanPage
 
       ((PlanInstance) m_value).setInstancePath(m_FileName.getText());
       ((PlanInstance) m_value).setInstanceName(m_InstName.getText());
-      
-      m_wizard.setMessagePane(false);
+      m_storedInstName = m_InstName.getText();
     }
+    
+    m_wizard.setMessagePane(false);
   }
 
   public void actionPerformed(ActionEvent actionEvent) {
