@@ -133,8 +133,8 @@ public class UAPlanSchemaPage extends UAPlanPage {
         if (m_schemaPassword != null) {
             m_schemaPassword.setText(m_lastValues.getSchemaPassword());
         }
-        makeConnection();
         setCanAdvance(true);
+        makeConnection();
     }
     /**
      * Sets up the data for the wizard page. This is called on entry into the
@@ -201,9 +201,15 @@ public class UAPlanSchemaPage extends UAPlanPage {
         if(m_schema.getType() == PlanSchema.DbType.MySQL){
           // Built after the schema name is stored above, since the generated spec ends with that
           // name.
-          String mysqlConnectionSpec = generateMysqlConnectionSpec(m_schema.getConnectionSpec(), 
-                                                                   m_schema.getSchemaName());
-          m_schema.setSchemaConnectionSpec(mysqlConnectionSpec);
+          try {
+            String mysqlConnectionSpec = generateMysqlConnectionSpec(m_schema.getConnectionSpec(), 
+                                                                     m_schema.getSchemaName());
+            m_schema.setSchemaConnectionSpec(mysqlConnectionSpec);
+          } catch (StringIndexOutOfBoundsException se) {
+            messagePaneException(evt, se);
+            setCanAdvance(false);
+            return;
+          }
         }else{
           m_schema.setSchemaConnectionSpec(m_connectString.getText());
         }
@@ -476,7 +482,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
         // There is only one entry in the m_schemaName/m_schemaNameSelector slot
         m_schemaNameSelector.setEnabled(on);
         if(m_neededBy != null) m_schemaHint.setEnabled(on);
-        m_schemaPassword.setEnabled(on);
+        if (m_schemaPassword != null) m_schemaPassword.setEnabled(on);
     }
 
     /**
@@ -733,8 +739,10 @@ public class UAPlanSchemaPage extends UAPlanPage {
     private void makeConnection() {
         m_schema.setType(getSelectedDbType());
         m_schema.setConnectionSpec(m_connectString.getText());
-        m_schema.setDBAName(m_dbaName.getText());
-        m_schema.setDBAPassword(m_dbaPassword.getPassword());
+        if (m_schema.needsDba()) {
+            m_schema.setDBAName(m_dbaName.getText());
+            m_schema.setDBAPassword(m_dbaPassword.getPassword());
+        }
         // might throw
         try {
             setWaitCursor();
