@@ -162,11 +162,11 @@ public class UAPlanServerPage extends UAPlanPage
       m_layout.nextRow(m_PasswordLbl, m_Password, null);
     }
 
-    // Host and port are reloaded from the server object, so values stored by an earlier validation
-    // reappear after a rebuild.
+    // Host, port and SSL are reloaded from the server object, so values stored by an earlier
+    // validation reappear after a rebuild.
     m_host.setText(m_server.getHost());
     m_port.setText(m_server.getPort());
-    m_useSSL.setSelected(false);
+    m_useSSL.setSelected(m_server.isSSL());
 
     finishLayout();    
   }
