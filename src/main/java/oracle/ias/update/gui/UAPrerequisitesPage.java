@@ -71,7 +71,7 @@ public class UAPrerequisitesPage extends UAPage
         
         for (PlanPrerequisite p : s.getPrereqs())
         {
-          // This overload skips a prerequisite whose text equals the label of a checkbox already
+          // This overload skips a prerequisite whose key equals the key of a checkbox already
           // in the list, so the same text is shown once even if several steps declare it.
           addCheckbox(p, p.getText());
         }
@@ -91,6 +91,7 @@ public class UAPrerequisitesPage extends UAPage
   private void addCheckbox(String textkey)
   {
     JCheckBox cb = new JCheckBox();
+    cb.setName(textkey);
     UAUtil.setMnemonic(cb, textkey);
     cb.setSelected(false);
     cb.setEnabled(true);
@@ -107,9 +108,9 @@ public class UAPrerequisitesPage extends UAPage
     // first check it's not a duplicate that is trying to be added
     for (JCheckBox cb : m_prereqs)
     {
-      // A match against any existing label, including the two common boxes, means nothing is added
+      // A match against any existing key, including the two common boxes, means nothing is added
       // for this prerequisite.
-      if (textkey.equals(cb.getText()))
+      if (textkey.equals(cb.getName()))
         return;
     }
 
@@ -128,6 +129,7 @@ public class UAPrerequisitesPage extends UAPage
       rb = ResourceBundle.getBundle("oracle.ias.upgrade.UpgradeResourceBundle");
     }
 
+    cb.setName(textkey);
     UAUtil.setMnemonic(cb, textkey, rb);
     cb.setSelected(false);
     cb.setEnabled(true);
@@ -173,22 +175,15 @@ public class UAPrerequisitesPage extends UAPage
   /** wizardValidatePage is called when the next button is pressed */
   public void wizardValidatePage(WizardEvent event)
   {
-    // log in the text log that the user has agreed to the prerequisites.
-    m_logger.log(ODLLevel.NOTIFICATION,
-                 ResourceBundleManager.getFrameworkString(
-                    "WP_PREREQUISITE_MET",
-                    new Object[] {
-                      ResourceBundleManager.getFrameworkString(
-                                              "WP_PREREQUISITE_BACKUP").
-                                     replace("&", "")}));
-
-    m_logger.log(ODLLevel.NOTIFICATION,
-                 ResourceBundleManager.getFrameworkString(
-                    "WP_PREREQUISITE_MET",
-                    new Object[] {
-                      ResourceBundleManager.getFrameworkString(
-                                              "WP_PREREQUISITE_DBVERSION").
-                                     replace("&", "")}));
+    // log in the text log that the user has agreed to the prerequisites shown,
+    // the two common boxes of schema mode included.
+    for (JCheckBox cb : m_prereqs)
+    {
+      m_logger.log(ODLLevel.NOTIFICATION,
+                   ResourceBundleManager.getFrameworkString(
+                      "WP_PREREQUISITE_MET",
+                      new Object[] { cb.getText().replace("&", "") }));
+    }
   }
 
   /** determine whether this page is needed based on what options are selected
