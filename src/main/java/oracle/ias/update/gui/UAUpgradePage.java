@@ -35,7 +35,7 @@ public class UAUpgradePage extends UAPage
     /**
      * Set once the upgrade finishes or is cancelled; it decides which cancel prompt is shown.
      */
-    private boolean              m_upgradeStopped   = false;
+    private volatile boolean     m_upgradeStopped   = false;
     private UAAccessibleLabel    m_accessibleLabel  = new UAAccessibleLabel();
     JLabel m_description;
     
@@ -271,15 +271,30 @@ public class UAUpgradePage extends UAPage
      */
     public void finished()
     {
-        setUpgradeStopped();
-        m_progressBar.setValue(m_progressBar.getMaximum());
+        synchronized( this )
+        {
+            setUpgradeStopped();
+        }
 
-        String text= ResourceBundleManager.getFrameworkString("WD_UC_PROGRESS_FINISH");
-        m_progressBarStatus.setText(text);
+        SwingUtilities.invokeLater(
+            new Runnable()
+                {
+                    public void run()
+                    {
+                        synchronized( UAUpgradePage.this )
+                        {
+                            m_progressBar.setValue(m_progressBar.getMaximum());
 
-        Options.getUpgradeProgress().setCurrentStatusLabel(text);
-        super.setAccessibleDescription(ResourceBundleManager.getFrameworkString("WD_UC_PROGRESS_FINISH"));
-        setCanAdvance(true);
+                            String text= ResourceBundleManager.getFrameworkString("WD_UC_PROGRESS_FINISH");
+                            m_progressBarStatus.setText(text);
+
+                            Options.getUpgradeProgress().setCurrentStatusLabel(text);
+                            UAUpgradePage.super.setAccessibleDescription(ResourceBundleManager.getFrameworkString("WD_UC_PROGRESS_FINISH"));
+                            setCanAdvance(true);
+                        }
+                    }
+                }
+        );
     }
 
     public void wizardValidatePage( WizardEvent e )
