@@ -304,10 +304,9 @@ public class PlanComponent
               PlanComponent test = m_allComponents.get(dep.getName());
               if (test != null) {
                   if (test == this) {
-                      if (andSelected) {
-                          return c.isEnabled();
+                      if (!andSelected || c.isEnabled()) {
+                          return true;
                       }
-                      return true;
                   }
               } // else broken. It will be caught later
           }
