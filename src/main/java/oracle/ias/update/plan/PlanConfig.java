@@ -166,7 +166,8 @@ public abstract class PlanConfig
    * upper-case without case preservation.
    */
   public String getName() {
-      return getAttribute("name").toUpperCase();
+      String name = getAttribute("name");
+      return name == null ? null : name.toUpperCase();
   }
   
   
