@@ -90,7 +90,7 @@ public class PlanFile extends PlanValue {
     public boolean isDirOnly() {
         // Compared exactly and case-sensitively, so only "yes" marks a directory. "Yes" or "YES"
         // are treated as a file.
-        return getAttribute("dironly").equals("yes");
+        return "yes".equals(getAttribute("dironly"));
     }
 
     /**
