@@ -1063,7 +1063,7 @@ public class PlanSchema extends PlanValue {
     else {
       // Minimum allowed compatibility is 11.2.0.
       m_logger.log(ODLLevel.NOTIFICATION, getTranslated("DATABASE_COMPATIBILITY", new String[] {compatibility}));
-      if (compatibility.compareTo("11.2.0") < 0) {
+      if (compareVersion(compatibility, "11.2.0") < 0) {
         m_logger.log(ODLLevel.ERROR, "ERROR_EDITIONS_COMPATIBILITY", new String[] {compatibility});
         throw new ValidationException("ERROR_EDITIONS_COMPATIBILITY", new String[] {compatibility});
       }
@@ -1103,6 +1103,30 @@ public class PlanSchema extends PlanValue {
       String msg = getTranslated("ERROR_EDITIONS_ENABLE", new String[] {m_schemaName});
       m_logger.log(ODLLevel.ERROR, msg);
       throw new UpgradeException(msg, e);
+    } finally {
+      try { if (stmt != null) { stmt.close(); } }
+      catch (SQLException ex) { m_logger.log(ODLLevel.WARNING, "", ex); }
     }
+  }
+
+  /**
+   * Compare two dotted version strings numerically, part by part; missing parts count as 0.
+   * @param a first version
+   * @param b second version
+   * @return negative, zero or positive as a is lower, equal or higher than b
+   */
+  private static int compareVersion(final String a, final String b) {
+    String[] x = a.trim().split("\\.");
+    String[] y = b.trim().split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      String s = (i < x.length) ? x[i].trim().replaceAll("\\D.*", "") : "";
+      String t = (i < y.length) ? y[i].trim().replaceAll("\\D.*", "") : "";
+      long p = (s.length() == 0) ? 0 : Long.parseLong(s);
+      long q = (t.length() == 0) ? 0 : Long.parseLong(t);
+      if (p != q) {
+        return (p < q) ? -1 : 1;
+      }
+    }
+    return 0;
   }
 } // PlanSchema
