@@ -297,13 +297,14 @@ public class PlanServer extends PlanValue {
         // Credentials are added only when the element's "username" attribute is set, whatever
         // m_username holds.
         if ( getBoolean("username") ) {
-            sb.append(m_username);
+            sb.append(m_username == null ? "" : m_username);
             if ( obfuscate ) {
                 sb.append("\\");
-                sb.append(this.m_password.toHex());
+                if ( this.m_password != null )
+                    sb.append(this.m_password.toHex());
             } else {
                 sb.append("/");
-                sb.append(m_password.toOriginalString());
+                sb.append(getPassword());
             }
             sb.append("@");
         }
@@ -326,11 +327,12 @@ public class PlanServer extends PlanValue {
         addResponseItem(sb, "RF_INPUT_SERVER_HOST", RF_HOST, m_host);
         addResponseItem(sb, "RF_INPUT_SERVER_PORT", RF_PORT, m_port);
         // The user and password items are written only when a user name is set. The password
-        // always goes out in hex under encryptedPassword, never as cleartext.
+        // goes out, when set, in hex under encryptedPassword, never as cleartext.
         if ( m_username != null ) {
             addResponseItem(sb, "RF_INPUT_SERVER_USER", RF_USER, m_username);
-            addResponseItem(sb, "RF_INPUT_SERVER_PASS", new String[] { getName() }, RF_EPASS,
-                    this.m_password.toHex());
+            if ( this.m_password != null )
+                addResponseItem(sb, "RF_INPUT_SERVER_PASS", new String[] { getName() }, RF_EPASS,
+                        this.m_password.toHex());
         }
         addResponseItem(sb, "RF_INPUT_SERVER_SSL", RF_SSL, m_useSSL ? "yes" : "no");
         return sb.toString();
