@@ -439,10 +439,12 @@ public class PlanStep extends PlanConfig implements Cloneable
 			PlanStep copy = (PlanStep)super.clone();
 			copy.m_requiredBy = neededBy;
 			copy.m_instance = ++lastInstance;
+			copy.m_dependencies = new LinkedList<PlanDependency>(m_dependencies);
+			copy.m_plugin = null;
 			// Gives the copy fresh input collections so the inputs added below go only into the
 			// copy and leave the original's untouched.
 			copy.setNoInputs(); // Get ready to start from scratch
-			Iterator it = m_inputs.values().iterator();
+			Iterator it = m_inputsInOrder.iterator();
 			while (it.hasNext())
 			{
 				PlanValue input = (PlanValue)it.next();
