@@ -270,7 +270,7 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
 
         try {
             resp = new FileInputStream(Options.responseFileName);
-            chars = new InputStreamReader(resp);
+            chars = new InputStreamReader(resp, "UTF-8");
             lines = new BufferedReader(chars);
             String outMsg = ResourceBundleManager.getFrameworkString("RESPONSE_FILE_USED",
                           new String[]{ new File( Options.responseFileName).getAbsolutePath()});
@@ -278,9 +278,6 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
             m_logger.log(ODLLevel.NOTIFICATION, outMsg);
 
             String line;
-            // The label lets the dependency loop below go straight to the next line once a
-            // matching dependency has been cloned.
-            readLoop:
             while( (line = lines.readLine() ) != null) {
 
                 // Trimming comes first, so indented comments and blank lines are skipped, and
@@ -467,12 +464,13 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                         } else if( valueName.equalsIgnoreCase(RF_DEPENDS) ) {
 
                             // The value must contain a list of label numbers.
-                            // Only the first label is handled before moving to the next line.
+                            // Each label is handled in turn before moving to the next line.
                             String[] depValues = valueString.split(",");
+                            depLoop:
                             for( String depValue:depValues) {
 
                                 // Find the step assigned this label in a previous section.
-                                PlanStep neededStep = labels.get( getIntValue(depValue) );
+                                PlanStep neededStep = labels.get( getIntValue(depValue.trim()) );
                                 // Only sections already read are in labels. A dependency may
                                 // therefore only point to a section earlier in the file.
                                 if(neededStep == null) {
@@ -491,7 +489,7 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                                         if( genericDep.getName().equals( thatComp.getName() ) ) {
                                             PlanDependency hardDep = genericDep.clone(neededStep);
                                             step.addDependency(hardDep);
-                                            continue readLoop;
+                                            continue depLoop;
                                         }
                                     }
                                     // Reached when the labelled step's component is not among this
@@ -560,8 +558,8 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
             //The file ended in the middle of a pData
             if( value != null ) {
                 // After a read error the pending input and step are validated here and then
-                // cleared, so the finally block skips them. If they pass, the load ends as if the
-                // file had ended at that point.
+                // cleared, so the finally block skips them. If they pass, the read error is still
+                // reported.
                 try {
                     validateResponseInput(value);
                     value = null; //this pData has already been validated
@@ -576,6 +574,9 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                 validateAllInputs(step);
                 step = null;//So the finally block won't validate twice
             }
+            String[] args = {new File(Options.responseFileName).getAbsolutePath()};
+            m_logger.log(ODLLevel.ERROR, "INVALID_RESP_FILE", args);
+            throw new UpgradeException( getTranslated("INVALID_RESP_FILE", args) );
         } finally {
             // Close failures are only logged, so they cannot replace the outcome of the parse.
             try {
@@ -805,10 +806,10 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
         if( Options.isWLSUsed )
             Options.setWLSEnable(true);
 
+        OutputStreamWriter logo = null;
         try {
-            // The file is written as UTF-8, while loadResponses reads with the platform default
-            // charset. Non-ASCII values read back unchanged only where that default is UTF-8.
-            OutputStreamWriter logo =
+            // The file is written as UTF-8, the charset loadResponses reads it with.
+            logo =
                 new OutputStreamWriter(new FileOutputStream(Options.responseFileName), "UTF-8");
             logo.write( getTranslated("RF_INTRO") );
 
@@ -881,6 +882,14 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                                       ResourceBundleManager.getFrameworkString("INVALID_SAVE_FILE") + ": " + ex.getLocalizedMessage(),
                                       ResourceBundleManager.getFrameworkString("WP_SAVE_RESPONSE_ERROR_TITLE") );
             saveStatus = false;
+        } finally {
+            if( logo != null ) {
+                try {
+                    logo.close();
+                } catch (IOException ex) {
+                    m_logger.log(ODLLevel.WARNING, "", ex);
+                }
+            }
         }
         return saveStatus;
     }
