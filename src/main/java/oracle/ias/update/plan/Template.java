@@ -79,7 +79,14 @@ public class Template
       // 
       // Read the XML document from the descriptor file.
       InputStream stream  = new FileInputStream(m_configFile);
-      domParser.parse(stream);
+      try
+      {
+        domParser.parse(stream);
+      }
+      finally
+      {
+        stream.close();
+      }
 
       // Get the result as a DOM document.
       XMLDocument xmlDoc = domParser.getDocument();
