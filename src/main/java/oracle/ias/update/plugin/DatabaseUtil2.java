@@ -121,8 +121,21 @@ public class DatabaseUtil2 {
         File outFile = new File(psaOut);
 
         // Existing .err and .out files are truncated, not appended to.
-        FileOutputStream stdErrFOS = new FileOutputStream(errFile);
-        FileOutputStream stdOutFOS = new FileOutputStream(outFile);
+        FileOutputStream stdErrFOS = null;
+        FileOutputStream stdOutFOS;
+        try {
+            stdErrFOS = new FileOutputStream(errFile);
+            stdOutFOS = new FileOutputStream(outFile);
+        } catch (IOException e) {
+            if (stdErrFOS != null) {
+                stdErrFOS.close();
+            }
+            try {
+                jengine.getCurrentConnection().close();
+            } catch (SQLException ignored) {
+            }
+            throw e;
+        }
 
         // Autoflush is off. Text reaches the files only on flush, as done in closeJDBCEngineLogs.
         PrintStream stdErrPS = new PrintStream(stdErrFOS, false);
@@ -244,11 +257,20 @@ public class DatabaseUtil2 {
 
         // Flushing pushes the buffered redirected output into the files before the saved streams
         // are put back.
+        PrintStream errPS = System.err;
         System.err.flush();
         System.setErr(s_stdErr);
 
+        PrintStream outPS = System.out;
         System.out.flush();
         System.setOut(s_stdOut);
+
+        if (errPS != s_stdErr) {
+            errPS.close();
+        }
+        if (outPS != s_stdOut) {
+            outPS.close();
+        }
 
     }
 
@@ -258,8 +280,12 @@ public class DatabaseUtil2 {
         // The edition change affects only the session of the engine's current connection.
         Connection conn = jengine.getCurrentConnection();
         Statement stmt = conn.createStatement();
-        String sqltext = "ALTER SESSION SET EDITION="+edition;
-        stmt.execute(sqltext);
+        try {
+            String sqltext = "ALTER SESSION SET EDITION="+edition;
+            stmt.execute(sqltext);
+        } finally {
+            stmt.close();
+        }
 
     }
 }
