@@ -75,7 +75,9 @@ public class ExecCommand
 		}
 		catch( InterruptedException e )
 		{
-			// The child is killed here so it does not outlive an interrupted caller.
+			// The child is killed here so it does not outlive an interrupted caller. The spawn
+			// thread is interrupted too, so a child it has not created yet is destroyed once it is.
+			m_thread.interrupt( );
 			cancel( );
 		}	
 		finally
@@ -465,6 +467,17 @@ public class ExecCommand
 			{
 				// A read error ends this pipe only. The child and the other pipe keep running.
 				ioe.printStackTrace( );
+			}
+			finally
+			{
+				try
+				{
+					m_read.close( );
+				}
+				catch( IOException ioe )
+				{
+					ioe.printStackTrace( );
+				}
 			}
 		}
 	}
