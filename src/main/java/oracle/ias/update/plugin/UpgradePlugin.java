@@ -505,13 +505,14 @@ public abstract class UpgradePlugin
   public boolean executeJDBCEngineScript(String name, String upgradeScriptAndParams, SQLErrorHandler sqlerror)
       throws UpgradeException 
   {
-    // Runs as the schema owner against the schema connection spec, using the schema's edition.
+    // Runs as the schema owner against the schema connection spec (or the general spec when none
+    // is set), using the schema's edition.
     PlanSchema sch = (PlanSchema) m_step.getInput(name);
     if (sch == null)
       reportBadInput(name);
     
     return executeJDBCEngineScript(sch.getType(),
-      sch.getSchemaConnectionSpec(), sch.getSchemaName(), sch.getSchemaPassword(),
+      getSchemaConnectionString(name), sch.getSchemaName(), sch.getSchemaPassword(),
       sch.getEdition(), upgradeScriptAndParams, sqlerror);
   }
 
