@@ -190,7 +190,7 @@ public class DataSourceInfo extends WLSMBean {
 
         System.out.println("  Driver name: "+getDriverParamString(s_driverName));
         System.out.println("  Url: "+getDriverParamString(s_urlName));
-        System.out.println("  Password: "+getDriverParamString(s_passwordName));
+        System.out.println("  Password: "+(getDriverParamString(s_passwordName) != null ? "********" : ""));
 
         System.out.println("  Driver:");
         m_driverParams.ShowAttributes();
@@ -239,6 +239,7 @@ public class DataSourceInfo extends WLSMBean {
             }
         } catch (UpgradeException e) {
             System.out.println("Test of editing an existing DS failed");
+            edit.rollback();
         }
     }
 
@@ -249,7 +250,7 @@ public class DataSourceInfo extends WLSMBean {
     public static void testDataSourceCreate() {
         WLSEdit edit = null;
 
-        SimpleDateFormat df = new SimpleDateFormat ("yyyyMMDDHHMMSS");
+        SimpleDateFormat df = new SimpleDateFormat ("yyyyMMddHHmmss");
         String name = "DS"+df.format(new Date());
          try {
             edit = new WLSEdit();
@@ -278,6 +279,13 @@ public class DataSourceInfo extends WLSMBean {
         } catch (Exception e) {
             System.out.println(" Could not create Datasource");
             System.out.println(e.getLocalizedMessage());
+            if (edit != null) {
+                try {
+                    edit.rollback();
+                } catch (Exception re) {
+                    System.out.println(re.getLocalizedMessage());
+                }
+            }
         }
 
         // This runs even if creation failed, in which case the edit test looks up a name that may
