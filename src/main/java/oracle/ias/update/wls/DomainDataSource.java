@@ -60,7 +60,11 @@ public class DomainDataSource {
             domParser.showWarnings(true);
             domParser.setErrorStream(System.err);
             InputStream stream = new FileInputStream(ddFileName);
-            domParser.parse(stream);
+            try {
+                domParser.parse(stream);
+            } finally {
+                stream.close();
+            }
             XMLDocument xmlDoc = domParser.getDocument();
 
             // Every jdbc-data-source element is processed, and a later one overwrites the fields
