@@ -19,7 +19,7 @@ public class WLSServiceMbean extends WLSMBean {
         DOMAINRUNTIME("Domain Runtime",
                       "com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean",
                       "/jndi/weblogic.management.mbeanservers.domainruntime"),
-        RUNTIME("Domain Runtime",
+        RUNTIME("Runtime",
                 "com.bea:Name=RuntimeService,Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean",
                 "/jndi/weblogic.management.mbeanservers.runtime"),
         EDIT("Edit", "com.bea:Name=EditService,Type=weblogic.management.mbeanservers.edit.EditServiceMBean",
@@ -73,6 +73,9 @@ public class WLSServiceMbean extends WLSMBean {
                     (ObjectName) (m_domainConfiguration.doRemote("lookupTarget", new Object[] { tgtName }, new String[] {
                                                                                                              String.class.getName() }));
         } catch (UpgradeException e) {
+            return null;
+        }
+        if (tgtOName == null) {
             return null;
         }
         return new WLSMBean(tgtOName, m_WLS);
