@@ -1,6 +1,7 @@
 package oracle.ias.upgrade;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.StreamCorruptedException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -1521,6 +1522,7 @@ public class CommandLineArgs extends CommandLineArgsBase
                 }
                 catch (UpgradeException ue)
                 {
+                    try { dbConn.close(); } catch (SQLException se) { }
                     throw new InvalidCommandLineException(ResourceBundleManager.getFrameworkString("ERROR_OAAM_DATABASE_CREDENTIALS") +
                                                           "\n" + ue.getLocalizedMessage());
                 }
@@ -3207,12 +3209,14 @@ public class CommandLineArgs extends CommandLineArgsBase
         }
 
         Properties prop = null;
+        FileInputStream propStream = null;
         try
         {
             prop = new Properties();
             // Any failure while opening or parsing the file, including unchecked exceptions, is
             // reported as ERROR_LOADING_OSSO_PROP together with the exception's own message.
-            prop.load(new FileInputStream(ossoProp));
+            propStream = new FileInputStream(ossoProp);
+            prop.load(propStream);
         }
         catch (Throwable ex)
         {
@@ -3249,6 +3253,13 @@ public class CommandLineArgs extends CommandLineArgsBase
             }
 
             return false;
+        }
+        finally
+        {
+            if (propStream != null)
+            {
+                try { propStream.close(); } catch (IOException ioe) { }
+            }
         }
 
         // Only the presence of the DefaultAuthLevel key is required. An empty value, as in
