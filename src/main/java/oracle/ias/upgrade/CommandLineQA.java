@@ -31,6 +31,11 @@ public class CommandLineQA {
     private String m_answer;
 
     /**
+     * Set when askQuestion met the end of input.
+     */
+    private boolean m_endOfInput;
+
+    /**
      * Tests what the user's answer was.
      *
      * @return true if the answer was CommandLineQA.TRUE.
@@ -43,6 +48,15 @@ public class CommandLineQA {
             return true;
 
         return false;
+    }
+
+    /**
+     * Tells whether the last askQuestion met the end of input, so no other answer can follow.
+     *
+     * @return true if the answer was taken at the end of input.
+     */
+    public boolean isEndOfInput() {
+        return m_endOfInput;
     }
 
     /**
@@ -68,10 +82,16 @@ public class CommandLineQA {
 
             try {
                 m_answer = PasswordField.readLine(System.in);
+                m_endOfInput = (m_answer == null);
 
-                // An empty reply takes the default, which then goes through the same yes/no
-                // matching. With no default the question is asked again.
-                if (m_answer.length() == 0) {
+                // At end of input with no default there is nothing to ask again, so the answer
+                // stays null and getAnswer reports false.
+                if (m_answer == null && defaultAnswer == null)
+                    return;
+
+                // An empty reply or end of input takes the default, which then goes through the
+                // same yes/no matching. With no default the question is asked again.
+                if (m_answer == null || m_answer.length() == 0) {
                     if (defaultAnswer != null)
                         m_answer = defaultAnswer;
                     else

@@ -414,10 +414,16 @@ public class RootActions
 			{
 				CommandLineQA qa = m_env.getQA();
 				// In command-line mode only a yes answer leaves this loop. The marker is then
-				// checked again.
+				// checked again. At the end of input no yes can follow, so the run ends as on a
+				// confirmed cancel.
 				do
 				{
 					qa.askQuestion( messageText, CommandLineQA.FALSE);
+					if ( qa.isEndOfInput() )
+					{
+						UpgradeSupport.printlnLog( ResourceBundleManager.getFrameworkString("WD_UPGRADE_COMPONENTS_LOG_CANCEL") );
+						System.exit( 1 );
+					}
 				} while( qa.getAnswer() != true );
 			}
 		}
