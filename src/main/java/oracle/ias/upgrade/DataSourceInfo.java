@@ -358,6 +358,7 @@ public class DataSourceInfo extends WLSMBean {
         }
         catch (UpgradeException e) {
             System.out.println ("Test of editing an existing DS failed");
+            edit.rollback();
         }
 
     }
@@ -402,6 +403,14 @@ public class DataSourceInfo extends WLSMBean {
         catch (Exception e) {
             System.out.println (" Could not create Datasource");
             System.out.println (e.getLocalizedMessage());
+            if (edit != null) {
+                try {
+                    edit.rollback();
+                }
+                catch (Exception re) {
+                    System.out.println (re.getLocalizedMessage());
+                }
+            }
         }
 
         // Runs even when creation failed above.
