@@ -77,9 +77,10 @@ public class Embedded {
             // The name is recorded before writing, so it is set even if the write fails.
             Environment.getEnvironment().setVerifyReportName(rptFileName);
 
+            OutputStreamWriter output = null;
             try {
                 // UTF-8 is explicit, so the encoding does not depend on the platform default.
-                OutputStreamWriter output = new OutputStreamWriter(
+                output = new OutputStreamWriter(
                     new FileOutputStream (rptFileName), "UTF-8");
                 output.write(report);
                 output.close();
@@ -88,6 +89,17 @@ public class Embedded {
             {
                 // A write failure is only logged and does not change the verification result.
                 LoggingManager.getLogger().log(ODLLevel.ERROR, "", ex);
+            }
+            finally
+            {
+                if (output != null) {
+                    try {
+                        output.close();
+                    }
+                    catch (Exception closeEx) {
+                        // already logged above if the write failed
+                    }
+                }
             }
         }
 
