@@ -111,6 +111,7 @@ public class Environment {
     // used for getting the LDAPContext
 
     private byte m_oaamPassword[] = null;
+    private byte m_oaamTargetPassword[] = null;
 
 
     // m_oimPassword is the encrypted password for the OIMUser
@@ -3062,10 +3063,8 @@ public class Environment {
         try
         {
         	byte key[] = null;
-        	// Writes the same field as setOaamPassword, so the OAAM source and target passwords
-        	// share one slot. Whichever setter ran last decides what both getOaamPassword and
-        	// getOaamTargetPassword return, and either clear method wipes the value for both.
-        	m_oaamPassword = Checksum.MD5(String.valueOf(oaamPassword).getBytes(ENCODING),key);
+        	// Kept apart from the value stored by setOaamPassword.
+        	m_oaamTargetPassword = Checksum.MD5(String.valueOf(oaamPassword).getBytes(ENCODING),key);
         }
         catch(Exception ex)
         {
@@ -3074,16 +3073,15 @@ public class Environment {
     }
 
     /**
-     * Reads the slot shared with getOaamPassword, so this returns whatever the most recent of the
-     * two OAAM password setters stored.
+     * Returns the value stored by setOaamTargetPassword.
      */
     public String getOaamTargetPassword() { 
        String pass= ""; 
-       if (m_oaamPassword == null) return pass; 
+       if (m_oaamTargetPassword == null) return pass; 
        try
        {
         	 byte key[] = null;
-        	 pass = new String(Checksum.SHA(m_oaamPassword,key),ENCODING);
+        	 pass = new String(Checksum.SHA(m_oaamTargetPassword,key),ENCODING);
        } 
        catch (Exception ex) 
        {
@@ -3096,9 +3094,9 @@ public class Environment {
      */
     public void clearOaamTargetPassword () {
       //Need to clear the password, so iterate thru here
-      if (m_oaamPassword != null ) {
-        for (int i=0;i < m_oaamPassword.length;i++) m_oaamPassword[i] = 0;
-        m_oaamPassword = null;
+      if (m_oaamTargetPassword != null ) {
+        for (int i=0;i < m_oaamTargetPassword.length;i++) m_oaamTargetPassword[i] = 0;
+        m_oaamTargetPassword = null;
       }
     }
 
