@@ -2,6 +2,7 @@ package oracle.ias.upgrade;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -35,12 +36,14 @@ public class IASProperties
   
   private void load() 
   {
+    FileInputStream propStream = null;
     try 
     {
       File propFile = new File(m_propLoc);
       m_prop = new Properties();
       
-      m_prop.load(new FileInputStream(propFile));
+      propStream = new FileInputStream(propFile);
+      m_prop.load(propStream);
     }
     catch (Throwable ex)
     {
@@ -50,6 +53,19 @@ public class IASProperties
       String msg = ResourceBundleManager.getFrameworkString("ERROR_LOADING_PROP", msgArg);
       this.m_logger.log(ODLLevel.WARNING, msg);
       this.m_logger.log(ODLLevel.WARNING, ex.getLocalizedMessage());
+    }
+    finally
+    {
+      if (propStream != null)
+      {
+        try
+        {
+          propStream.close();
+        }
+        catch (IOException ignore)
+        {
+        }
+      }
     }
   }
 
