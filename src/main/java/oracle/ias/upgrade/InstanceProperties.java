@@ -39,7 +39,15 @@ public class InstanceProperties
       File propFile = new File(m_propLoc);
       m_prop = new Properties();
       
-      m_prop.load(new FileInputStream(propFile));
+      FileInputStream in = new FileInputStream(propFile);
+      try
+      {
+        m_prop.load(in);
+      }
+      finally
+      {
+        in.close();
+      }
     }
     catch (Throwable ex)
     {
