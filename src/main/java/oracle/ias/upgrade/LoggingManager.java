@@ -177,6 +177,14 @@ public class LoggingManager
     s_parentLogger.removeHandler(savedHandler);
     s_oracleLogger.removeHandler(savedHandler);
     s_dmsLogger.removeHandler(savedHandler);
+    savedHandler.close();
+
+    // The output file moves with the log file; the writer is reopened on next use.
+    if (s_outWriter != null)
+    {
+      s_outWriter.close();
+      s_outWriter = null;
+    }
 
     // Writes the session header again so the new file is self-describing.
     beginLogging();
@@ -465,9 +473,12 @@ public class LoggingManager
   {
     String uajar = Environment.getEnvironment().getOracleHome() + File.separator + 
                    "jlib" + File.separator + "ua.jar";
+    FileInputStream fis = null;
+    JarInputStream jis = null;
     try
     {
-      JarInputStream jis = new JarInputStream(new FileInputStream(uajar));
+      fis = new FileInputStream(uajar);
+      jis = new JarInputStream(fis);
       ZipEntry entry;
       // Only the first entry whose name contains J2EEDEVPROD is logged; scanning stops there.
       while ((entry = jis.getNextEntry()) != null)
@@ -484,6 +495,20 @@ public class LoggingManager
     {
       // We were unable to get the J2EEDEVPROD info, but we won't stop
       // the upgrade session. So, catch it and ignore it.
+    }
+    finally
+    {
+      try
+      {
+        if (jis != null)
+          jis.close();
+        else if (fis != null)
+          fis.close();
+      }
+      catch (IOException ex)
+      {
+        // Ignore failures on close
+      }
     }
   }
 }
