@@ -2,6 +2,7 @@ package oracle.ias.upgrade;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -42,11 +43,13 @@ public class OPMNProperties extends Properties
   private void load()
   {
     DOMParser parser = new DOMParser();
+    FileInputStream in = null;
     
     try
     {
       File propFile = new File(m_propLoc);
-      parser.parse(new FileInputStream(propFile));     
+      in = new FileInputStream(propFile);
+      parser.parse(in);     
       m_doc = parser.getDocument();
     }
     catch (Throwable ex)
@@ -56,6 +59,19 @@ public class OPMNProperties extends Properties
           "ERROR_LOADING_PROP", msgArg);
       m_logger.log(ODLLevel.WARNING, msg);
       m_logger.log(ODLLevel.WARNING, ex.getLocalizedMessage());
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+        }
+      }
     }
   }
   
