@@ -58,7 +58,14 @@ public class PluginConfig
             domParser.showWarnings(true);
             domParser.setErrorStream(System.err);
             InputStream stream = new FileInputStream(m_configFile);
-            domParser.parse(stream);
+            try
+            {
+                domParser.parse(stream);
+            }
+            finally
+            {
+                stream.close();
+            }
             XMLDocument xmlDoc = domParser.getDocument();
 
             Node node = null;
