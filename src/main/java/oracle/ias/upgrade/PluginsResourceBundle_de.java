@@ -2793,10 +2793,6 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "\u00dcberpr\u00fcfen Sie die Dateiberechtigungen f\u00fcr das Verzeichnis."
       },
 
-      {"BIFNDN_WARNING_ERROR_CREATING_APP_ROLE-ACTION", 
-       "\u00dcberpr\u00fcfen Sie die Berechtigungen, oder kopieren Sie das Objekt lokal."
-      },
-
       {"BIFNDN_ERROR_APP_ROLE_HIERARCHY", 
        "Fehler beim Festlegen der Anwendungsrolle {0} als untergeordnet von {1}"
       },
@@ -2804,11 +2800,11 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "UPGCMP-02710"
       },
 
-      {"BIFNDN_ERROR_APP_ROLE_HIERARCHY_CONNECTION-CAUSE", 
+      {"BIFNDN_ERROR_APP_ROLE_HIERARCHY-CAUSE", 
        "Fehler beim Importieren von RPD-Gruppen."
       },
 
-      {"BIFNDN_ERROR_APP_ROLE_HIERARCHY_CONNECTION-ACTION", 
+      {"BIFNDN_ERROR_APP_ROLE_HIERARCHY-ACTION", 
        "Die Policy-Speicherhierarchie muss manuell erstellt werden."
       },
 
@@ -3032,7 +3028,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Leseberechtigung fehlt im Verzeichnis."
       },
             
-      {"BIP_ERROR_DIRECTORY_NOT_READABLE_NOT_A_DIRECTORY-ACTION", 
+      {"BIP_ERROR_DIRECTORY_NOT_READABLE-ACTION", 
        "Erteilen Sie die Leseberechtigung f\u00fcr das Verzeichnis."
       },
 
@@ -3048,7 +3044,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Schreibberechtigung f\u00fcr das Verzeichnis fehlt."
       },
             
-      {"BIP_ERROR_DIRECTORY_NOT_WRITABLE_NOT_A_DIRECTORY-ACTION", 
+      {"BIP_ERROR_DIRECTORY_NOT_WRITABLE-ACTION", 
        "Erteilen Sie die Schreibberechtigung f\u00fcr das Verzeichnis."
       },
 
@@ -3064,7 +3060,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Das Zielverzeichnis weist nicht den erforderlichen Speicherplatz auf."
       },
             
-      {"BIP_ERROR_TARGET_DIRECTORY_LESS_THAN_MINIMUM_CAPACITY_NOT_A_DIRECTORY-ACTION", 
+      {"BIP_ERROR_TARGET_DIRECTORY_LESS_THAN_MINIMUM_CAPACITY-ACTION", 
        "Geben Sie ein Verzeichnis an, das \u00fcber mindestens so viel Speicherplatz wie das Quellverzeichnis verf\u00fcgt."
       },
 
@@ -3080,7 +3076,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Es wurden nicht alle Argumente an den Repository-Migration Agent weitergegeben."
       },
 
-      {"BIP_EXCEPTION_INSUFFICIENT_ARGUEMENTS_NOT_A_DIRECTORY-ACTION", 
+      {"BIP_EXCEPTION_INSUFFICIENT_ARGUEMENTS-ACTION", 
        "Geben Sie die Optionen f\u00fcr das Argumentquellverzeichnis, das Zielverzeichnis und die Datenvorlagenverarbeitung an."
       },
 
@@ -3096,7 +3092,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Ung\u00fcltige Argumente an den Repository-Migration Agent weitergegeben."
       },
 
-      {"BIP_EXCEPTION_INVALID_ARGUEMENTS_NOT_A_DIRECTORY-ACTION", 
+      {"BIP_EXCEPTION_INVALID_ARGUEMENTS-ACTION", 
        "Geben Sie die Optionen f\u00fcr ein g\u00fcltiges Quellverzeichnis, ein g\u00fcltiges Zielverzeichnis und die Datenvorlagenverarbeitung an."
       },
 
@@ -3112,7 +3108,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
        "Quelldateityp kann XML, XDO oder ALL sein."
       },
 
-      {"KEY_INVALID_FILE_TYPE_NOT_A_DIRECTORY-ACTION", 
+      {"KEY_INVALID_FILE_TYPE-ACTION", 
        "Geben Sie eine der drei Optionen f\u00fcr den Quelldateityp XML, XDO oder ALL an."
       },
 
@@ -3554,7 +3550,7 @@ public class PluginsResourceBundle_de extends ListResourceBundle implements Mess
       {"OIM_ERROR_USER_LOOKUP-ID", "UPGCMP-2971"},
       {"OIM_ERROR_USER_LOOKUP-CAUSE", "SQL-Fehler beim Festlegen des Benutzer-Lookup-Wertes"},
       {"OIM_ERROR_USER_LOOKUP-ACTION", "Die Fehlerursache finden Sie in der zweiten Fehlermeldung in der Logdatei."},
-      {"OIM_ERROR_USER_LOOKUPB-TYPE", "ERROR"},
+      {"OIM_ERROR_USER_LOOKUP-TYPE", "ERROR"},
 
       {"OIM_PRECHECK_INITIALISED_MSG", "Vorpr\u00fcfung f\u00fcr OIM-Funktionsupgrade initialisiert"},
       {"OIM_UPGRADE_INIT", "Funktionsupgrade wird initialisiert..."},
