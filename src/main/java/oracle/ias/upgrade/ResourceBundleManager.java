@@ -123,7 +123,7 @@ public class ResourceBundleManager
 		}
 		catch( Exception ex )
 		{
-			return( ex.getLocalizedMessage() );
+			return( m_frameworkResBundle == null ? key : ex.getLocalizedMessage() );
 		}
 	}
 
@@ -255,7 +255,7 @@ public class ResourceBundleManager
 		}
 		catch( Exception ex )
 		{
-			return( ex.getLocalizedMessage() );
+			return( m_pluginsResBundle == null ? key : ex.getLocalizedMessage() );
 		}
 	}
 
