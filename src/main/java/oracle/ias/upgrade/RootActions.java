@@ -258,9 +258,16 @@ public class RootActions
 			FileOutputStream rootStream = new FileOutputStream( m_rootFileName );
 			OutputStreamWriter rootsh = new OutputStreamWriter( rootStream );
 			
-			String fileContents = generateRootShellActions();
-			rootsh.write(fileContents);
-			rootsh.close();
+			try
+			{
+				String fileContents = generateRootShellActions();
+				rootsh.write(fileContents);
+				rootsh.close();
+			}
+			finally
+			{
+				rootStream.close();
+			}
 			
 			// need to also chmod 740 the file, so that the root user
 			// can run it.
