@@ -89,6 +89,11 @@ public class SpawnProcess
 				m_logger.log(ODLLevel.ERROR, "SPAWNED_PROCESS_TIMEDOUT");  
 				throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWNED_PROCESS_TIMEDOUT"));
 			}
+			if(m_thread.m_startException != null)
+			{
+				m_logger.log(ODLLevel.ERROR, "SPAWN_PROCESS_EXCEPTION", m_thread.m_startException);
+				throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWN_PROCESS_EXCEPTION"), m_thread.m_startException);
+			}
 		} 
 		catch(UpgradeException e)
 		{
@@ -114,8 +119,7 @@ public class SpawnProcess
 	
 		msgArgs[0] = Integer.toString(m_spawnProcessStatus);
 		m_logger.log(ODLLevel.NOTIFICATION, "SPAWNED_PROCESS_EXIT_STATUS", msgArgs);
-		// Stays -1 when the command could not be started, because the IOException leaves the
-		// status unset. join makes the other thread's write visible here.
+		// join makes the other thread's write visible here.
 		return m_spawnProcessStatus;
 	}
 
@@ -141,6 +145,7 @@ public class SpawnProcess
 		private Process m_process = null;		
 		private boolean m_destroyed = false;
 		private String[] m_envp = null;
+		private IOException m_startException = null;
 	
 		public SpawnProcessInternal(String[] cmdLineArgs, String[] envp)
 		{
@@ -176,7 +181,8 @@ public class SpawnProcess
 			}
 			catch(IOException e)
 			{
-				//IO failures are ignored; the exit status stays unset
+				//IO failures are kept and reported by execute
+				m_startException = e;
 			}
 			catch(Exception e)
 			{
