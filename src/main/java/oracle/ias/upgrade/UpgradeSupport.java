@@ -1607,13 +1607,15 @@ public class UpgradeSupport {
       if (buffer.length() > 0)
       {
          // write to a file
+         FileOutputStream stream = null;
          try
          {
             // The file is written before the header is inserted, so the file holds only the task
             // text, encoded as UTF-8. A failed write is only logged, and the text is still
             // returned.
+            stream = new FileOutputStream(postUpgradeFile);
             OutputStreamWriter output = new OutputStreamWriter(
-                 new FileOutputStream(postUpgradeFile),
+                 stream,
                  "UTF-8");
             output.write(buffer.toString(), 0, buffer.length());
             output.close();
@@ -1621,6 +1623,20 @@ public class UpgradeSupport {
          catch (Exception ex)
          {
             LoggingManager.getLogger().log(ODLLevel.ERROR, "", ex);
+         }
+         finally
+         {
+            if (stream != null)
+            {
+               try
+               {
+                  stream.close();
+               }
+               catch (IOException ex)
+               {
+                  // already logged above if the write failed
+               }
+            }
          }
          
          // insert the header into the buffer
