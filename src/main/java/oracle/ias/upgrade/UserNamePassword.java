@@ -95,13 +95,13 @@ public class UserNamePassword
       byte[] key = null;
 
       // Only the MD5 digest of the UTF-8 bytes is stored, never the characters. If hashing throws,
-      // the previous value stays.
+      // the error is passed on to the caller.
       m_password = Checksum.MD5(String.valueOf(Password).getBytes("UTF-8"),
           key);
     }
     catch (Exception ex)
     {
-
+      throw new RuntimeException("Unable to set password", ex);
     }
   }
 
