@@ -20,7 +20,7 @@ public class WLSServiceMbean extends WLSMBean
         DOMAINRUNTIME ("Domain Runtime",
                     "com.bea:Name=DomainRuntimeService,Type=weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean",
                     "/jndi/weblogic.management.mbeanservers.domainruntime"),
-        RUNTIME ("Domain Runtime",
+        RUNTIME ("Runtime",
                     "com.bea:Name=RuntimeService,Type=weblogic.management.mbeanservers.runtime.RuntimeServiceMBean",
                     "/jndi/weblogic.management.mbeanservers.runtime"),
         EDIT    ("Edit",
