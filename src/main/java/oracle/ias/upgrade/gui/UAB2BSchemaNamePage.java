@@ -106,7 +106,8 @@ implements WizardValidateListener
     
     // Check if this schemaName is the same as that used to calculate number of components.
     // If changed, need to perform testcase & update components count.
-    if ((m_env.getTargetMrc() == null) || (schemaName.compareTo(m_env.getTargetMrc()) != 0))
+    String schemaPrefix = schemaName.substring(0, schemaName.indexOf("_")).toUpperCase();
+    if ((m_env.getTargetMrc() == null) || (schemaPrefix.compareTo(m_env.getTargetMrc()) != 0))
     {
        // When no target is recorded, or it differs from the selection, the last examination is
        // marked as failed so it runs again.
