@@ -275,8 +275,26 @@ public class UABAMDatabasePage extends WizardPage
 
     // Check that the entered BAM user name corresponds to an existing
     // BAM schema.
-    boolean exists = MRUA.bamSchemaExists(conn,
-                                          bamUserNameString.trim().toUpperCase(), "Oracle");
+    boolean exists;
+    try
+    {
+      exists = MRUA.bamSchemaExists(conn,
+                                    bamUserNameString.trim().toUpperCase(), "Oracle");
+    }
+    finally
+    {
+      try
+      {
+        if (conn != null)
+        {
+          conn.close();
+        }
+      }
+      catch (SQLException e)
+      {
+        m_logger.log(ODLLevel.WARNING, "Unable to close the SYSTEM connection", e);
+      }
+    }
     // The lookup uses the SYSTEM connection opened above, with the same upper-cased name.
     if (false == exists)
     {
