@@ -105,7 +105,8 @@ public class UABAMSchemaNamePage extends WizardPage
 
     // Compare the selection with the remembered target.
     if ((m_env.getTargetMrc() == null) ||
-        (schemaName.compareTo(m_env.getTargetMrc()) != 0))
+        ((schemaName.substring(0, schemaName.indexOf("_"))).toUpperCase()
+           .compareTo(m_env.getTargetMrc()) != 0))
     {
       // User made a new choice of schema - so the last examination
       // is now obsolete.
