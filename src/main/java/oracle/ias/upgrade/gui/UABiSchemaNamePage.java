@@ -172,6 +172,9 @@ public class UABiSchemaNamePage extends WizardPage
      }
     // Clear the password by creating a new password field.
     m_biPassword = new JPasswordField();
+    m_biPassword.getAccessibleContext().
+      setAccessibleName(ResourceBundleManager.getFrameworkString("WP_BI_DATABASE_PASSWORD_ADA"));
+    m_biPasswordLabel.setLabelFor(m_biPassword);
   }
 
 
