@@ -86,6 +86,8 @@ public class UAECMSourcePage extends WizardPage
      * @param event
      */
     public void wizardValidatePage(WizardEvent event) {
+        // The entered path is trimmed before it is validated.
+        m_sourcePath.setText(m_sourcePath.getText().trim());
         // Nothing is built or stored unless the source path passes validation.
         if (!_validateSource(event)) {
             return;
@@ -184,8 +186,8 @@ public class UAECMSourcePage extends WizardPage
      * @return true if given path is valid
      */
     private boolean _validateSource(WizardEvent event) {
-        // Unlike the destination page, the text is not trimmed here, so a blank-only entry passes
-        // this check.
+        // Unlike the destination page, the text is not trimmed here; callers trim it before
+        // calling this method.
         if (m_sourcePath.getText().length() == 0) { // no source directory specified 
             UAMultiLineLabel message;
             String title;
