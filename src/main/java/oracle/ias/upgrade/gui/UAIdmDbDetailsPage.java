@@ -360,6 +360,16 @@ public class UAIdmDbDetailsPage extends WizardPage
         }
       catch (SQLException e)
         {
+        if (dbConn != null)
+        {
+          try
+          {
+            dbConn.close();
+          }
+          catch (SQLException closeEx)
+          {
+          }
+        }
         // The cursor is restored before the modal error dialog appears.
         UAWizard.getInstance().getWizardDialog().setCursor(Cursor.getDefaultCursor());
         LoggingManager.getLogger().log(ODLLevel.ERROR,
