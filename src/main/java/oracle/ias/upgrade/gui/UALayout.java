@@ -83,8 +83,11 @@ public class UALayout extends GridBagLayout
       c.fill = GridBagConstraints.BOTH;
     c.anchor =  (c.gridx == 2) ? GridBagConstraints.NORTHEAST : 
 	GridBagConstraints.NORTHWEST;
-    // A value spans 2 cells in a two-column row and the rest of the row in a three-column row.
-    c.gridwidth =  m_3Column ? GridBagConstraints.REMAINDER : 2;
+    // A value spans 2 cells in a two-column row. In a three-column row the column 1 value takes one
+    // cell and the extra width, and a later value takes the rest of the row.
+    c.gridwidth =  m_3Column ? (c.gridx == 1 ? 1 : GridBagConstraints.REMAINDER) : 2;
+    if (m_3Column && c.gridx == 1)
+      c.weightx = 1.0;
   }
 
   private void apply(Component cmp)
