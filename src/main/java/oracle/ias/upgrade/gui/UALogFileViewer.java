@@ -223,6 +223,7 @@ public class UALogFileViewer extends JEWTDialog
       m_textArea.setCaretPosition(0);
     }
     catch (Throwable e) {
+      UAWizard.getInstance().getWizardDialog().setCursor(Cursor.getDefaultCursor());
       LoggingManager.getLogger().log(ODLLevel.ERROR, "FAILED_TO_READ_LOGFILE", e);
       throw new UpgradeException(ResourceBundleManager.getFrameworkString("FAILED_TO_READ_LOGFILE"), e);
     }
