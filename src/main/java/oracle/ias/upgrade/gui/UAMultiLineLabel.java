@@ -58,7 +58,7 @@ public class UAMultiLineLabel extends JTextPane {
         */
         Font f = UIManager.getFont("TextField.font");
         // Only the font family comes from the TextField font. The size is always 11.
-        String fontName = f.getFontName();
+        String fontName = f.getFamily();
 
         StyleConstants.setFontFamily(set, fontName);
         StyleConstants.setFontSize(set, 11);
@@ -86,7 +86,7 @@ public class UAMultiLineLabel extends JTextPane {
         * pretty, but it does work
         */
         Font f = UIManager.getFont("TextField.font");
-        String fontName = f.getFontName();
+        String fontName = f.getFamily();
 
         StyleConstants.setFontFamily(set, fontName);
         StyleConstants.setFontSize(set, 11);
