@@ -291,6 +291,11 @@ public class UAOAAMSourcePage extends WizardPage implements WizardValidateListen
         	try {
         		OAAMConfigUpgrade.isValidOAAMDatabase(dbConn);
         	} catch (UpgradeException ue) {
+                try {
+                    dbConn.close();
+                } catch (SQLException closeEx) {
+                    LoggingManager.getLogger().log(ODLLevel.ERROR,"ERROR_CONNECT_TO_DATABASE",closeEx.getMessage());
+                }
                 // The wait cursor set above is reset on every exit path: here, in the SQLException
                 // handler, and after the try block.
                 UAWizard.getInstance().getWizardDialog().setCursor(Cursor.getDefaultCursor());
