@@ -110,7 +110,7 @@ public class UAProgressPage extends WizardPage implements UADialog
   /**
    * True if Dest. OPMN needs to be stopped if user cancels WLS start-up
    */
-  private boolean m_startOpmn = false;
+  private volatile boolean m_startOpmn = false;
   /**
    * The WLSControl object
    */
@@ -602,10 +602,16 @@ public class UAProgressPage extends WizardPage implements UADialog
                 .getFrameworkString("STARTING_DEST_OPMN"));
             StopOpmn opmn = UAWizard.getInstance().getStopOpmn();
             long timeout = 0;
-            // Raised just before the OPMN start and lowered right after it, so finished() can tell
-            // whether OPMN start-up was still in progress when the dialog closed.
-            m_startOpmn = true;
-            if (!opmn.startOPMNProcesses(
+            // Raised just before the OPMN start, unless start-up was already cancelled, and lowered
+            // right after it, so finished() can tell whether OPMN start-up was still in progress
+            // when the dialog closed.
+            boolean cancelled;
+            synchronized (UAProgressPage.this)
+            {
+              cancelled = m_wls.isCancelled();
+              m_startOpmn = !cancelled;
+            }
+            if (!cancelled && !opmn.startOPMNProcesses(
                 m_env.getDestInstanceHome(),
                 timeout,
                 "STARTING_DEST_OPMN",
@@ -627,15 +633,20 @@ public class UAProgressPage extends WizardPage implements UADialog
       }, TIMER_DELAY);
       m_startDialog.runDialog();
       // Did user cancel? If starting OPMN, need to stop that too
+      boolean opmnStarting;
+      synchronized (this)
+      {
       if (m_startDialog.isCancelled())
       {
         // The user's cancel is passed on to the WLS control. The timer task then skips enabling
         // the OK button.
         m_wls.setCancelled(true);
       }
+      opmnStarting = m_startOpmn;
+      }
       // m_startOpmn is true only while the timer task is inside the OPMN start call. If the dialog
       // returns during that window, the OPMN stop object is cancelled as well.
-      if (m_startOpmn)
+      if (opmnStarting)
       {
         m_wizard.getStopOpmn().cancel();
       }
