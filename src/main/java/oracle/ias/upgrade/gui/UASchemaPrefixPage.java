@@ -79,7 +79,9 @@ public class UASchemaPrefixPage extends WizardPage implements WizardValidateList
     int idx = m_schemaName.getSelectedIndex();
     String schemaName = (String)m_schemaName.getItemAt(idx);
     if(m_env.getTargetMrc() == null || 
-       (schemaName.compareTo(m_env.getTargetMrc()) != 0))
+       ((m_env.isDiscovererSchemaUpgrade()
+           ? schemaName.substring(0, schemaName.indexOf("_")).toUpperCase()
+           : schemaName).compareTo(m_env.getTargetMrc()) != 0))
     { // make sure the page gets validation
       UAWizard.getInstance().setLastExamSucceeded (false);
     }
