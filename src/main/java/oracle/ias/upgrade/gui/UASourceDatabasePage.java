@@ -224,6 +224,14 @@ public class UASourceDatabasePage extends WizardPage implements WizardValidateLi
 			Cancelable wizardValidateEvent = (Cancelable) event;
 			wizardValidateEvent.cancel(); 
 			return;
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (SQLException ex) {
+					m_logger.log(ODLLevel.ERROR, "ERROR_CONNECT_TO_DATABASE", ex);
+				}
+			}
 		}
 
         // This reads the same selection as the connection test used, because the dialog stays busy
