@@ -372,6 +372,7 @@ public class UASourceHomePage extends WizardPage implements WizardValidateListen
     m_contentPanel.add(m_sourceDescription);
 
     c.gridx = 0;
+    c.gridwidth = 1;
     c.gridy = c.gridy + 1;
     c.insets = new Insets(10, 0, 0, 0);
     c.fill = GridBagConstraints.HORIZONTAL;
