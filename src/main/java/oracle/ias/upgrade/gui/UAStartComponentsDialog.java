@@ -16,6 +16,8 @@ import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.ewt.util.WindowUtils;
+import oracle.core.ojdl.logging.ODLLevel;
+import oracle.ias.upgrade.LoggingManager;
 import oracle.ias.upgrade.ResourceBundleManager;
 
 /**
@@ -199,9 +201,11 @@ public class UAStartComponentsDialog extends JEWTDialog
     }
     catch (InterruptedException ie)
     {
+      Thread.currentThread().interrupt();
     }
     catch (InvocationTargetException ie)
     {
+      LoggingManager.getLogger().log(ODLLevel.ERROR, "", ie.getCause());
     }
   }
 }
