@@ -334,6 +334,10 @@ public class UASummaryPage extends WizardPage
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
       }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
+      }
 
       try
       {
@@ -584,6 +588,10 @@ public class UASummaryPage extends WizardPage
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
       }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
+      }
 
       DTreeSimpleParent sourceDatabase =
           getBoldSimpleParent(ResourceBundleManager.getFrameworkString
@@ -666,6 +674,10 @@ public class UASummaryPage extends WizardPage
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
       }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
+      }
 
       DTreeSimpleParent sourceDatabase =
           getBoldSimpleParent(ResourceBundleManager.getFrameworkString
@@ -745,6 +757,10 @@ public class UASummaryPage extends WizardPage
       catch (Exception e)
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
+      }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
       }
 
       DTreeSimpleParent sourceDatabase =
@@ -826,6 +842,10 @@ public class UASummaryPage extends WizardPage
       catch (Exception e)
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
+      }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
       }
 
       DTreeSimpleParent sourceDatabase =
@@ -922,6 +942,10 @@ public class UASummaryPage extends WizardPage
       catch(Exception e)
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_SCHEMA_VERSION_REGISTRY", e);
+      }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
       }
 
       try
@@ -1081,6 +1105,10 @@ public class UASummaryPage extends WizardPage
       catch(Exception e)
       {
         m_logger.log(ODLLevel.ERROR, "ERROR_CONNECT_TO_DATABASE", e);
+      }
+      finally
+      {
+        closeSourceConnection(m_sourceDBConnection);
       }
 
       try
@@ -2190,6 +2218,23 @@ public class UASummaryPage extends WizardPage
       }
   }
   
+    /**
+     * Closes a source connection opened for the summary, if any, logging a close failure.
+     */
+    private void closeSourceConnection(Connection connection)
+    {
+      if (connection == null)
+        return;
+      try
+      {
+        connection.close();
+      }
+      catch (Exception e)
+      {
+        m_logger.log(ODLLevel.TRACE, "Could not close source DB connection", e);
+      }
+    }
+
     /**
      * Builds a parent node whose paint font adds bold to the inherited style, so an italic font
      * becomes bold italic (2 | 1 = 3). A new Font is made on every paint call. Callers set
