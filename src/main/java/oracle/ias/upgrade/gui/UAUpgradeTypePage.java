@@ -1034,12 +1034,14 @@ public class UAUpgradeTypePage extends WizardPage implements
         // Enabled or disabled the BIEE and BIP checkboxes depending on which command is selected
         if (e.getSource() == m_upgradeTypeBIPLATFORM)
         {
-            // Choosing BI platform starts with both options set in the environment and both pages
-            // counted. The actual ticks are copied to the environment again in wizardValidatePage.
-            UAWizard.getInstance().setBiplatformPageCount(2);
+            // Choosing BI platform copies the ticks to the environment and counts one page per
+            // ticked box. The ticks are copied to the environment again in wizardValidatePage.
+            UAWizard.getInstance().setBiplatformPageCount(
+                    (m_biBiee.isSelected() ? 1 : 0) + (m_biBip.isSelected() ? 1 : 0));
+            this.setCanAdvance(m_biBiee.isSelected() || m_biBip.isSelected());
 
-            m_env.setBiBieeOption(true);
-            m_env.setBiBipOption(true);
+            m_env.setBiBieeOption(m_biBiee.isSelected());
+            m_env.setBiBipOption(m_biBip.isSelected());
 
             m_biBiee.setEnabled(true);
             m_biBip.setEnabled(true);
@@ -1053,6 +1055,7 @@ public class UAUpgradeTypePage extends WizardPage implements
 
             m_biBiee.setEnabled(false);
             m_biBip.setEnabled(false);
+            this.setCanAdvance(true);
         }
 
         //
@@ -1238,8 +1241,7 @@ public class UAUpgradeTypePage extends WizardPage implements
 
         if (m_env.getCommandType() == Environment.Command.BIPLATFORM)
         {
-            // This overwrites the both-true values set when the BI platform button was chosen with
-            // the ticks the user left in place.
+            // This stores the ticks the user left in place.
             m_env.setBiBieeOption(m_biBiee.isSelected());
             m_env.setBiBipOption(m_biBip.isSelected());
         }
