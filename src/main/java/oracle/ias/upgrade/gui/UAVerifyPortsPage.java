@@ -171,7 +171,7 @@ public class UAVerifyPortsPage extends WizardPage
     m_layout.addDescription(m_description);
     // Components without a port value are listed before those that already have one.
     boolean any = displayCompPorts(false);
-    displayCompPorts(true);
+    any = displayCompPorts(true) || any;
     String noneText = "";
     if (!any)
     {
