@@ -123,8 +123,8 @@ public class UAWizard extends ComponentAdapter implements WizardListener2 {
     private UpgradeSupport m_support = new UpgradeSupport();
     private Environment.Command m_prevCommandType;
     private boolean m_succeeded = false;
-    private boolean m_canceled = false;
-    private boolean m_closed = false;
+    private volatile boolean m_canceled = false;
+    private volatile boolean m_closed = false;
     private StopEm m_stopEm;
     private StopOpmn m_stopOpmn;
     private StopWebCache m_stopWc;
