@@ -170,6 +170,8 @@ CopyFile
 
     catch (Exception ex)
     {
+      try { if (inStream != null) inStream.close(); } catch (Exception e) { }
+      try { if (outStream != null) outStream.close(); } catch (Exception e) { }
       Object msgsArgs[] = new Object[] { srcFile.getAbsolutePath(), dstFile.getAbsolutePath() };
       throw new CopyFileException(ResourceBundleManager.getFrameworkString("COPYING_FILE", msgsArgs), ex);
     } //catch
@@ -451,7 +453,7 @@ CopyFile
       if (dstFile.isDirectory())
         dirName = dstFile.getAbsolutePath();
       else
-        dirName = dstFile.getParent();
+        dirName = dstFile.getAbsoluteFile().getParent();
 
       File dirFile = new File(dirName);
 
