@@ -20,7 +20,7 @@ import java.util.Locale;
 class HTTPServer extends VComponent
 {
     boolean usingSSL;
-    LinkedList allWebApps;
+    LinkedList allWebApps = new LinkedList();
     protected HTTPConnection cnx;
     protected String toUrl;
     protected String lastUrl;
@@ -210,6 +210,7 @@ class HTTPServer extends VComponent
         catch (MalformedURLException u)
         {
             reportURLFailed(newSpec, u.getMessage());
+            return null;
         }
         return newURL;
     }
@@ -248,7 +249,11 @@ class HTTPServer extends VComponent
     public boolean makeRequest(NVPair[] paramList, HtmlAnalyzer lookFor)
     {
         HTTPResponse rsp = null;
+        if (cnx == null)
+            return false;
         URL fullUrl = MergeURLContext(toUrl, lastUrl);
+        if (fullUrl == null || cnx == null)
+            return false;
         String fullUrlString = fullUrl.toString();
         reportURLTest(fullUrlString);
 
@@ -346,6 +351,10 @@ class HTTPServer extends VComponent
         {
             reportError(mod.getMessage());
             return false;
+        }
+        finally
+        {
+            cnx.stop();
         }
     }
 }
