@@ -288,7 +288,7 @@ extends VComponent
     void
     reportBadSchema(String schemaName, String schemaStatus, String schemaVersion)
     {
-        reportBadSchema(schemaName, schemaStatus, schemaVersion);
+        Verifier.getReporter().reportBadSchema(this, schemaName, schemaStatus, schemaVersion);
     }
     
     
