@@ -88,6 +88,16 @@ public class LDAPComponent extends VComponent
             return false;
         } 
         
+        // The bind is the whole test, so the connection is closed again.
+        try
+        {
+            ctx.close();
+        }
+        catch (NamingException n)
+        {
+            // The bind has already succeeded.
+        }
+        m_initialCtx = null;
         return true;
     }
 
