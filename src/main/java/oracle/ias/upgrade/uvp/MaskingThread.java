@@ -10,7 +10,7 @@ class MaskingThread implements Runnable
         /**
          * Volatile so that a stopMasking() call from another thread is seen by the loop.
          */
-        private volatile boolean m_go;
+        private volatile boolean m_go = true;
 
         /**
          * This is what is printed to the console to achieve an
@@ -51,8 +51,6 @@ class MaskingThread implements Runnable
 
             try 
             {
-                // Set here, so a stopMasking() call made before run() starts has no effect.
-                m_go = true;
                 while(m_go) 
                 {
 
