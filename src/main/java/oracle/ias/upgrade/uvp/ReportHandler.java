@@ -81,7 +81,7 @@ class ReportHandler
         catch (Exception ex)
         {
             System.out.println("Can not create log file " + ex.getMessage());
-            m_log = null;
+            return;
         }
 
         ODLFormatter formatter = new ODLFormatter("ODL-Text");
