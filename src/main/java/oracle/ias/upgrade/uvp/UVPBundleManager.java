@@ -79,7 +79,7 @@ public class UVPBundleManager
         try
         {
             // Any failure here, including a missing key or no loaded bundle, returns the
-            // exception's message instead of formatted text.
+            // bare key instead of formatted text.
             formatter.applyPattern(m_ResBundle.getString(key));
             if (msgId != null && msgId != key)
                 return msgId + ": " + formatter.format(args);
@@ -88,7 +88,7 @@ public class UVPBundleManager
         }
         catch (Exception ex)
         {
-            return ex.getLocalizedMessage();
+            return key;
         }
     }
 
