@@ -41,6 +41,11 @@ public class UcmApp extends WebApp
             "Action=GetTemplatePage&" + "Page=HOME_PAGE";
 
         m_portNumber = info.m_handlerPortValue;
+        if( m_portNumber == null )
+        {
+          reportBadServer(UVPBundleManager.getString("NOPORT"));
+          return false;
+        }
 
         // For a list such as "8080,8081", the ports are tried in order and the first success wins.
         // Multi-port mode holds back failure reports until the last port, whose report lists all
