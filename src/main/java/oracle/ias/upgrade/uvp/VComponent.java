@@ -102,8 +102,8 @@ public abstract class VComponent extends Verifiable
 
     public String completeURL()
     {
-        // Append in the the "file part" if one was recorded
-        if (m_filePart != null)
+        // Append in the the "file part" if one was recorded and the URL does not already end with it
+        if (m_filePart != null && !m_accessUrl.endsWith(m_filePart))
             return m_accessUrl + m_filePart;
         else
             return m_accessUrl;
