@@ -16,7 +16,7 @@ public class VInstance extends Verifiable implements Runnable
     // Is test complete
     private boolean testComplete;
     // Flag set to tell thread to stop. Set and read by different threads
-    private boolean m_cancel;
+    private volatile boolean m_cancel;
     String nodeName;
 
     public void cancel()
