@@ -141,6 +141,7 @@ public class Verifier {
       result = lastInstance.verifyAll();
     }
     catch (Exception me) {
+      LoggingManager.getLogger().log(ODLLevel.ERROR, "Verification failed: " + me);
       result=false;
     }
     // Runs on both the success and the failure path, so the reporter is always stopped.
