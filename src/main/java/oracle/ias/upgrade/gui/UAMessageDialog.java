@@ -11,6 +11,7 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
 
 import javax.accessibility.Accessible;
@@ -347,10 +348,20 @@ public class UAMessageDialog extends JEWTDialog {
         } else {
             // not the dispatch thread, call with invokeAndWait
             try {
-                // If invokeAndWait throws, the exception is dropped and getResponse returns the
-                // field's default, false.
+                // If the wait is interrupted or the dialog code throws, the failure is passed on to
+                // the caller as an unchecked exception.
                 EventQueue.invokeAndWait(invoker);
-            } catch (Exception e) {}
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+                throw new RuntimeException("Interrupted while waiting for the dialog", ie);
+            } catch (InvocationTargetException ite) {
+                Throwable cause = ite.getCause();
+                if (cause instanceof RuntimeException)
+                    throw (RuntimeException) cause;
+                if (cause instanceof Error)
+                    throw (Error) cause;
+                throw new RuntimeException(cause);
+            }
         }
 
         return invoker.getResponse();
