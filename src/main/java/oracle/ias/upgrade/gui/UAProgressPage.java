@@ -81,7 +81,7 @@ public class UAProgressPage extends WizardPage implements UADialog
   /**
    * The "flag" which signals that the migration has been stopped by the user
    */
-  private boolean m_upgradeStopped = false;
+  private volatile boolean m_upgradeStopped = false;
   /**
    * The invisible label for the accessible reader
    */
