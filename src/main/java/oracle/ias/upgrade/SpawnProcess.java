@@ -101,7 +101,9 @@ public class SpawnProcess
 		}
 		catch(InterruptedException e)
 		{
-			// An interrupt of the calling thread is reported the same way as a timeout.
+			// An interrupt of the calling thread is reported the same way as a timeout. The internal
+			// thread is interrupted too, so a child it has not created yet is destroyed once it is.
+			m_thread.interrupt();
 			cancel();
 			m_logger.log(ODLLevel.ERROR, "SPAWNED_PROCESS_TIMEDOUT");
 			throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWNED_PROCESS_TIMEDOUT"));
@@ -170,11 +172,15 @@ public class SpawnProcess
 				PipeThread thread_error = new PipeThread( new BufferedReader( new InputStreamReader( m_process.getErrorStream() ) ) );
 				thread_input.start();
 				thread_error.start();	
-				// If the thread was interrupted, waitFor is skipped. exitValue then throws when
-				// the child is still running, and the general catch logs it.
+				// If the thread was interrupted, the child is destroyed and waitFor is skipped.
+				// exitValue then throws when the child is still running, and the general catch logs it.
 				if (!interrupted())
 				{
 					m_process.waitFor();
+				}
+				else
+				{
+					destroyProcess();
 				}
 			
 				m_spawnProcessStatus = m_process.exitValue();
@@ -233,6 +239,14 @@ public class SpawnProcess
 				}
 			}
 			catch(IOException e) {}
+			finally
+			{
+				try
+				{
+					m_read.close();
+				}
+				catch(IOException e) {}
+			}
 		}
 	}
 }
