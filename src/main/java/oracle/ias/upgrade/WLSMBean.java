@@ -329,8 +329,9 @@ public class WLSMBean
 
 
     /**
-     * Only String, Integer and Boolean values are read. Other types print "?", and null values
-     * print empty. A failed read of one attribute throws and ends the listing.
+     * Only String, Integer and Boolean values are read. Other types print "?", null values
+     * print empty, and passwords print as ********. A failed read of one attribute throws and
+     * ends the listing.
      */
     public void ShowAttributes() throws UpgradeException
     {
@@ -351,7 +352,7 @@ public class WLSMBean
             // type names such as "int" fall through to "?".
             if (atType.equals("java.lang.String")) {
                 String s = getString(atName);
-                if (s != null) value = s;
+                if (s != null) value = atName.indexOf("Password") < 0 ? s : "********";
             }
             else if (atType.equals("java.lang.Integer")) {
                 Integer n = getInteger(atName);

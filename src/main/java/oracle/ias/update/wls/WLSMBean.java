@@ -281,8 +281,8 @@ public class WLSMBean {
   }
 
   /**
-   * Only String, Integer and Boolean values are read and printed; other types show "?", and null
-   * values print as empty.
+   * Only String, Integer and Boolean values are read and printed; other types show "?", null
+   * values print as empty, and passwords as ********.
    */
   public void ShowAttributes() throws UpgradeException {
     MBeanInfo info = null;
@@ -300,7 +300,7 @@ public class WLSMBean {
         // A failed read of a listed attribute throws and ends the listing.
         String s = getString(atName);
         if (s != null) {
-          value = s;
+          value = atName.indexOf("Password") < 0 ? s : "********";
         }
       } else if (atType.equals("java.lang.Integer")) {
         Integer n = getInteger(atName);
