@@ -88,6 +88,11 @@ public class WLSServiceMbean extends WLSMBean
             return null;
         }
 
+        if (tgtOName == null)
+        {
+            return null;
+        }
+
         return new WLSMBean(tgtOName, m_WLS);
     }
 
