@@ -266,6 +266,10 @@ public class LoggingManager
     {
       s_fileHandler.close();
     }
+    if (s_outWriter != null)
+    {
+      s_outWriter.close();
+    }
   }
 
   /**
