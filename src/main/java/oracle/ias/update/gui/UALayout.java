@@ -171,8 +171,14 @@ public class UALayout extends GridBagLayout
                            GridBagConstraints.NORTHEAST : GridBagConstraints.NORTHWEST;
 
       // A two-column value starts at gridx 1 and spans two grid columns; in a three-column row
-      // each value takes the rest of the row.
-      constraints.gridwidth = (m_3Column) ? GridBagConstraints.REMAINDER : 2;
+      // the gridx 1 value takes one column and the extra width, and a later value the rest of the
+      // row.
+      constraints.gridwidth = (m_3Column) ?
+                              ((constraints.gridx == 1) ? 1 : GridBagConstraints.REMAINDER) : 2;
+      if (m_3Column && (constraints.gridx == 1))
+      {
+         constraints.weightx = 1.0;
+      }
    }
 
    /**
