@@ -67,7 +67,7 @@ public class UAMultiLineLabel extends JTextPane {
 
         // set attributes
         Font f = UIManager.getFont("TextField.font");
-        String fontName = f.getFontName();
+        String fontName = f.getFamily();
         StyleConstants.setFontFamily(set, fontName);
         StyleConstants.setFontSize(set, 11);
 
@@ -90,7 +90,7 @@ public class UAMultiLineLabel extends JTextPane {
 
       // set attributes
       Font f = UIManager.getFont("TextField.font");
-      String fontName = f.getFontName();
+      String fontName = f.getFamily();
       StyleConstants.setFontFamily(set, fontName);
       StyleConstants.setFontSize(set, 11);
 
