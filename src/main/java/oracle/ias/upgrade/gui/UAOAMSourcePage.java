@@ -261,7 +261,7 @@ public class UAOAMSourcePage extends WizardPage
       MRUA.testCustomerDatabaseConnection("Oracle",
                                           m_env.getSysUserName(),
                                           String.valueOf(m_sysPassword.getPassword()),
-                                          dbUrl, true);
+                                          dbUrl, false);
     } catch (SQLException e) {
       UAWizard.getInstance().getWizardDialog().setCursor(Cursor.getDefaultCursor());   
       // We can get here either because we have a bad connection
