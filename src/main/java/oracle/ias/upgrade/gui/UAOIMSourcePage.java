@@ -97,6 +97,8 @@ public class UAOIMSourcePage extends WizardPage implements WizardValidateListene
   }
   public void wizardValidatePage(final WizardEvent event)
   {
+    // The entered path is trimmed before it is validated.
+    m_OIMSourcePath.setText(m_OIMSourcePath.getText().trim());
     // On failure the stored source home and home info are left untouched.
     if (!_validateOIMSource(event))
     {
@@ -184,8 +186,8 @@ public class UAOIMSourcePage extends WizardPage implements WizardValidateListene
     // Ensure that the upgrade source has been specified
     if (m_OIMSourcePath.getText().length() == 0)
     { 
-        // Only an empty string is rejected here. The path is not trimmed, so whitespace-only text
-        // goes on to validateOIMSource.
+        // Only an empty string is rejected here. The path is not trimmed here; wizardValidatePage
+        // trims it before calling this method.
         UAMultiLineLabel message = new UAMultiLineLabel(ResourceBundleManager.getFrameworkString("ERROR_OIM_DIR_REQUIRED"));         
         UAMessageDialog.critical(UAWizard.getInstance().getWizardDialog(),
                                  message, 
