@@ -46,6 +46,11 @@ public class BipApp extends HTTPServer
         // The port list comes from the connection info, so any value set earlier is replaced on
         // every call.
         m_portNumber = info.m_handlerPortValue;
+        if( m_portNumber == null )
+        {
+            reportBadServer(UVPBundleManager.getString("NOPORT"));
+            return false;
+        }
         if( m_portNumber.indexOf(",") >= 0 )
         {
         	// Multiple ports may be listed, separated by commas.

@@ -75,6 +75,11 @@ class OamApp extends WebApp
         
         /* use the handler port */
         m_portNumber = info.m_handlerPortValue;
+        if (m_portNumber == null)
+        {
+            reportBadServer(UVPBundleManager.getString("NOPORT"));
+            return false;
+        }
 
         /* A list of ports was specified */
         if (m_portNumber.indexOf(",") >= 0) 

@@ -43,6 +43,10 @@ public class WebApp extends HTTPServer
         
         // Look to see if there is more than one port the example code might be running on
         m_portNumber = info.m_handlerPortValue;
+        if (m_portNumber == null) {
+            reportBadServer(UVPBundleManager.getString("NOPORT"));
+            return false;
+        }
         // Any comma means a port list: "7777,7501" tries 7777 and then 7501, stopping at the first
         // port that passes.
         if (m_portNumber.indexOf(",") >= 0) {   // multiple ports are present
