@@ -74,6 +74,29 @@ class UpgradeDriverTest
             "HTTP Server listens on [7777]."));
     }
 
+    @Test
+    void mtTakesTheDefaultNoWhenTheInputEndsAtTheQuestion() throws Exception
+    {
+        ChildJvm mt = ua("webtier", null, "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(255, mt.exitCode, mt.out);
+        assertFalse(mt.out.contains("NullPointerException"), mt.out);
+        assertFalse(mt.out.contains(ResourceBundleManager.getFrameworkString("UNEXPECTED_ERROR")), mt.out);
+        assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7778\n"));
+    }
+
+    @Test
+    void mtFailsWhenTheStopCommandCannotBeStarted() throws Exception
+    {
+        Inventory.copyExample(m_dir);
+        Files.delete(m_dir.resolve("as10g/opmn/bin/opmnctl"));
+        ChildJvm mt = ChildJvm.run(m_dir.toFile(), "y\n", List.of("-Dua.home=webtier",
+            "-Doracle.installer.invPtrLoc=oraInst.loc"), "oracle.ias.upgrade.UpgradeDriver",
+            "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(255, mt.exitCode, mt.out);
+        assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("SPAWN_PROCESS_EXCEPTION")), mt.out);
+        assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
+    }
+
     private void write(String file, String text) throws Exception
     {
         Files.createDirectories(m_dir.resolve(file).getParent());
