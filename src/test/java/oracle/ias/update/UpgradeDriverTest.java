@@ -63,7 +63,7 @@ class UpgradeDriverTest
     {
         try (Connection c = Fixtures.freshPostgres(DB, OWNER))
         {
-            upgradeTwice(c, "PostgreSQL", "postgres", "any", "");
+            upgradeTwice(c, "PostgreSQL", "postgres", "any", "", true);
         }
     }
 
@@ -73,10 +73,19 @@ class UpgradeDriverTest
         try (Connection c = mariadb())
         {
             upgradeTwice(c, "MySQL", "PSA_UPDATE_DBA", "dba",
-                         "EXAMPLE.schemaConnectionString = //127.0.0.1:3306/" + DB + "\n");
+                         "EXAMPLE.schemaConnectionString = //127.0.0.1:3306/" + DB + "\n", true);
             ResultSet rs = c.createStatement().executeQuery("SELECT VAL FROM " + DB + ".EXAMPLE_SETTING");
             assertTrue(rs.next());
             assertEquals(NEW_VERSION, rs.getString(1));
+        }
+    }
+
+    @Test
+    void schemaStepOnMariaDBWithoutSchemaPassUsesTheGeneralConnectString() throws Exception
+    {
+        try (Connection c = mariadb())
+        {
+            upgradeTwice(c, "MySQL", "PSA_UPDATE_DBA", "dba", "", false);
         }
     }
 
@@ -85,6 +94,19 @@ class UpgradeDriverTest
     {
         Path home = home();
         ChildJvm run = run("-response", response(home, "[EXAMPLE.CONFIG]\n"));
+        assertEquals(0, run.exitCode, run.out);
+        assertTrue(Files.readAllLines(home.resolve("config/example.properties")).contains("version=" + NEW_VERSION));
+    }
+
+    @Test
+    void configStepTakesAFileInputWithoutDironly() throws Exception
+    {
+        Path home = home();
+        Path xml = home.resolve("upgrade/components/example.xml");
+        Files.writeString(xml, Files.readString(xml).replace("description=\"configuration\"/>",
+            "description=\"configuration\">\n    <file name=\"PROPS\"/>\n  </plugin>"));
+        ChildJvm run = run("-response", response(home,
+            "[EXAMPLE.CONFIG]\nPROPS.path = " + home.resolve("config/example.properties") + "\n"));
         assertEquals(0, run.exitCode, run.out);
         assertTrue(Files.readAllLines(home.resolve("config/example.properties")).contains("version=" + NEW_VERSION));
     }
@@ -127,9 +149,11 @@ class UpgradeDriverTest
 
     /**
      * Registers the example schema at the old version on the DBA connection c, runs the example's
-     * schema step twice and checks the registry, the post-upgrade text and the second run.
+     * schema step twice and checks the registry, the post-upgrade text and the second run. Without
+     * schemaPass the descriptor's schema input loses its schemapass attribute.
      */
-    private void upgradeTwice(Connection c, String type, String dba, String dbaPassword, String extra)
+    private void upgradeTwice(Connection c, String type, String dba, String dbaPassword, String extra,
+                              boolean schemaPass)
         throws Exception
     {
         SchemaVersion registry = new SchemaVersion(c);
@@ -147,6 +171,11 @@ class UpgradeDriverTest
         assertEquals("11.1.1.6.0", registry.getVersionFromRegistry("EXAMPLE"));
 
         Path home = home();
+        if (!schemaPass)
+        {
+            Path xml = home.resolve("upgrade/components/example.xml");
+            Files.writeString(xml, Files.readString(xml).replace(" schemapass=\"yes\"", ""));
+        }
         String response = response(home, "[EXAMPLE.SCHEMA]\n" + schemaInput("EXAMPLE", type, dba, dbaPassword, extra));
         ChildJvm run = run("-response", response);
         assertEquals(0, run.exitCode, run.out);
