@@ -16,6 +16,7 @@ import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The upgrade assistant's console jobs on a copy of README's example homes (example/ua). */
@@ -82,6 +83,17 @@ class UpgradeDriverTest
         assertFalse(mt.out.contains("NullPointerException"), mt.out);
         assertFalse(mt.out.contains(ResourceBundleManager.getFrameworkString("UNEXPECTED_ERROR")), mt.out);
         assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7778\n"));
+    }
+
+    @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void mtCancelsWhenTheInputEndsAtTheRootScriptQuestion() throws Exception
+    {
+        // Port 80 needs the root script; "y" goes on, then the input ends at its question.
+        write("as10g/config/OHS/httpd.conf", "ServerRoot \"as10g/Apache/Apache\"\nListen 80\n");
+        ChildJvm mt = ua("webtier", "y\n", "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(1, mt.exitCode, mt.out);
+        assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("WD_UPGRADE_COMPONENTS_LOG_CANCEL")), mt.out);
     }
 
     @Test
