@@ -94,6 +94,14 @@ class UAControlTest
   }
 
   @Test
+  void untickingTheConfigurationStepDisablesNext() throws Exception
+  {
+    ChildJvm run = wizard(home(), "untick");
+    assertEquals(0, run.exitCode, run.out);
+    assertTrue(run.out.contains("Next enabled: false"), run.out);
+  }
+
+  @Test
   void cancelAsksForConfirmationThenExits() throws Exception
   {
     ChildJvm run = wizard(home(), "cancel");
@@ -195,6 +203,14 @@ class UAControlTest
         GuiRobot.click("Yes");
         Thread.sleep(60000);
         break;
+      case "untick":
+        GuiRobot.click("Update the configuration");
+        GuiRobot.click("Next");
+        GuiRobot.click("Example component");
+        GuiRobot.click("Example component");
+        System.out.println("Next enabled: " + GuiRobot.all(AbstractButton.class, b -> "Next >".equals(b.getText()))
+                           .get(0).isEnabled());
+        System.exit(0);
       case "log":
         GuiRobot.click("View Log");
         GuiRobot.waitForText("Log level");
