@@ -221,6 +221,18 @@ class WizardTest
         assertEquals("Listen 16200\n", Files.readString(m_dir.resolve("content/config/UCM/server.conf")));
     }
 
+    @Test
+    void biPlatformWithOnlyThePublisherTickedAsksForItsDatabase() throws Exception
+    {
+        // Untick BI enterprise edition, choose another type and BI platform again: one page, BI Publisher's
+        ChildJvm run = wizard(m_dir, "webtier", List.of("-Doracle.installer.invPtrLoc=oraInst.loc",
+            "-Dua.forceBiHome=true"), "click Next", "click BI platform", "click BI enterprise", "click BIP middle",
+            "click BI platform", "click Next", "wait Schema user", "print", "click Cancel", "click Yes");
+        assertTrue(run.out.contains("BI Publisher Database"), run.out);
+        assertFalse(run.out.contains("BI Enterprise Edition Database"), run.out);
+        assertEquals(255, run.exitCode, run.out);
+    }
+
     /**
      * Starts the upgrade assistant with no command and runs the steps read from standard input:
      * "click PREFIX" (a button), "label TEXT" (click a label), "type INDEX TEXT", "choose ITEM"
