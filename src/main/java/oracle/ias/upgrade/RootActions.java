@@ -258,9 +258,16 @@ public class RootActions
 			FileOutputStream rootStream = new FileOutputStream( m_rootFileName );
 			OutputStreamWriter rootsh = new OutputStreamWriter( rootStream );
 			
-			String fileContents = generateRootShellActions();
-			rootsh.write(fileContents);
-			rootsh.close();
+			try
+			{
+				String fileContents = generateRootShellActions();
+				rootsh.write(fileContents);
+				rootsh.close();
+			}
+			finally
+			{
+				rootStream.close();
+			}
 			
 			// need to also chmod 740 the file, so that the root user
 			// can run it.
@@ -414,10 +421,16 @@ public class RootActions
 			{
 				CommandLineQA qa = m_env.getQA();
 				// In command-line mode only a yes answer leaves this loop. The marker is then
-				// checked again.
+				// checked again. At the end of input no yes can follow, so the run ends as on a
+				// confirmed cancel.
 				do
 				{
 					qa.askQuestion( messageText, CommandLineQA.FALSE);
+					if ( qa.isEndOfInput() )
+					{
+						UpgradeSupport.printlnLog( ResourceBundleManager.getFrameworkString("WD_UPGRADE_COMPONENTS_LOG_CANCEL") );
+						System.exit( 1 );
+					}
 				} while( qa.getAnswer() != true );
 			}
 		}

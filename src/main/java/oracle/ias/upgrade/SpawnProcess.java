@@ -89,6 +89,11 @@ public class SpawnProcess
 				m_logger.log(ODLLevel.ERROR, "SPAWNED_PROCESS_TIMEDOUT");  
 				throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWNED_PROCESS_TIMEDOUT"));
 			}
+			if(m_thread.m_startException != null)
+			{
+				m_logger.log(ODLLevel.ERROR, "SPAWN_PROCESS_EXCEPTION", m_thread.m_startException);
+				throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWN_PROCESS_EXCEPTION"), m_thread.m_startException);
+			}
 		} 
 		catch(UpgradeException e)
 		{
@@ -96,7 +101,9 @@ public class SpawnProcess
 		}
 		catch(InterruptedException e)
 		{
-			// An interrupt of the calling thread is reported the same way as a timeout.
+			// An interrupt of the calling thread is reported the same way as a timeout. The internal
+			// thread is interrupted too, so a child it has not created yet is destroyed once it is.
+			m_thread.interrupt();
 			cancel();
 			m_logger.log(ODLLevel.ERROR, "SPAWNED_PROCESS_TIMEDOUT");
 			throw new UpgradeException(ResourceBundleManager.getFrameworkString("SPAWNED_PROCESS_TIMEDOUT"));
@@ -114,8 +121,7 @@ public class SpawnProcess
 	
 		msgArgs[0] = Integer.toString(m_spawnProcessStatus);
 		m_logger.log(ODLLevel.NOTIFICATION, "SPAWNED_PROCESS_EXIT_STATUS", msgArgs);
-		// Stays -1 when the command could not be started, because the IOException leaves the
-		// status unset. join makes the other thread's write visible here.
+		// join makes the other thread's write visible here.
 		return m_spawnProcessStatus;
 	}
 
@@ -141,6 +147,7 @@ public class SpawnProcess
 		private Process m_process = null;		
 		private boolean m_destroyed = false;
 		private String[] m_envp = null;
+		private IOException m_startException = null;
 	
 		public SpawnProcessInternal(String[] cmdLineArgs, String[] envp)
 		{
@@ -165,18 +172,23 @@ public class SpawnProcess
 				PipeThread thread_error = new PipeThread( new BufferedReader( new InputStreamReader( m_process.getErrorStream() ) ) );
 				thread_input.start();
 				thread_error.start();	
-				// If the thread was interrupted, waitFor is skipped. exitValue then throws when
-				// the child is still running, and the general catch logs it.
+				// If the thread was interrupted, the child is destroyed and waitFor is skipped.
+				// exitValue then throws when the child is still running, and the general catch logs it.
 				if (!interrupted())
 				{
 					m_process.waitFor();
+				}
+				else
+				{
+					destroyProcess();
 				}
 			
 				m_spawnProcessStatus = m_process.exitValue();
 			}
 			catch(IOException e)
 			{
-				//IO failures are ignored; the exit status stays unset
+				//IO failures are kept and reported by execute
+				m_startException = e;
 			}
 			catch(Exception e)
 			{
@@ -227,6 +239,14 @@ public class SpawnProcess
 				}
 			}
 			catch(IOException e) {}
+			finally
+			{
+				try
+				{
+					m_read.close();
+				}
+				catch(IOException e) {}
+			}
 		}
 	}
 }

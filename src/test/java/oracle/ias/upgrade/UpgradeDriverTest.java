@@ -16,6 +16,7 @@ import oracle.ias.AdminServerProcess;
 import oracle.ias.ChildJvm;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The upgrade assistant's console jobs on a copy of README's example homes (example/ua). */
@@ -72,6 +73,40 @@ class UpgradeDriverTest
         assertEquals("1\n", read("instance/config/upgradeStatus"));
         assertTrue(read("webtier/upgrade/logs/postupgrade.txt").contains(
             "HTTP Server listens on [7777]."));
+    }
+
+    @Test
+    void mtTakesTheDefaultNoWhenTheInputEndsAtTheQuestion() throws Exception
+    {
+        ChildJvm mt = ua("webtier", null, "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(255, mt.exitCode, mt.out);
+        assertFalse(mt.out.contains("NullPointerException"), mt.out);
+        assertFalse(mt.out.contains(ResourceBundleManager.getFrameworkString("UNEXPECTED_ERROR")), mt.out);
+        assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7778\n"));
+    }
+
+    @Test
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void mtCancelsWhenTheInputEndsAtTheRootScriptQuestion() throws Exception
+    {
+        // Port 80 needs the root script; "y" goes on, then the input ends at its question.
+        write("as10g/config/OHS/httpd.conf", "ServerRoot \"as10g/Apache/Apache\"\nListen 80\n");
+        ChildJvm mt = ua("webtier", "y\n", "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(1, mt.exitCode, mt.out);
+        assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("WD_UPGRADE_COMPONENTS_LOG_CANCEL")), mt.out);
+    }
+
+    @Test
+    void mtFailsWhenTheStopCommandCannotBeStarted() throws Exception
+    {
+        Inventory.copyExample(m_dir);
+        Files.delete(m_dir.resolve("as10g/opmn/bin/opmnctl"));
+        ChildJvm mt = ChildJvm.run(m_dir.toFile(), "y\n", List.of("-Dua.home=webtier",
+            "-Doracle.installer.invPtrLoc=oraInst.loc"), "oracle.ias.upgrade.UpgradeDriver",
+            "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(255, mt.exitCode, mt.out);
+        assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("SPAWN_PROCESS_EXCEPTION")), mt.out);
+        assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
     }
 
     private void write(String file, String text) throws Exception
