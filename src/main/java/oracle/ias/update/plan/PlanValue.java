@@ -806,20 +806,20 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
         if( Options.isWLSUsed )
             Options.setWLSEnable(true);
 
-        OutputStreamWriter logo = null;
+        OutputStreamWriter responseWriter = null;
         try {
             // The file is written as UTF-8, the charset loadResponses reads it with.
-            logo =
+            responseWriter =
                 new OutputStreamWriter(new FileOutputStream(Options.responseFileName), "UTF-8");
-            logo.write( getTranslated("RF_INTRO") );
+            responseWriter.write( getTranslated("RF_INTRO") );
 
             // Write the General section.
-            logo.write("\n[" + RF_GENERAL_SECTION + "]\n");
+            responseWriter.write("\n[" + RF_GENERAL_SECTION + "]\n");
             // GENERAL and the version are written first because loadResponses refuses any step
             // section before a supported version. FILE_FORMAT_VERSION must stay between LO_VERSION
             // and HI_VERSION.
             String txt = getTranslated("RF_VERSION") + "fileFormatVersion = " + FILE_FORMAT_VERSION + "\n";
-            logo.write(txt);
+            responseWriter.write(txt);
 
             // Write a section describing each selected Planstep.
             for (PlanStep s : UpgradeDriver.m_steps) {
@@ -830,19 +830,19 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
 
                 String[] res = {getUpgradeTypeName(), s.getButtonLabel(), s.getComponent().getDescriptorFile()};
                 txt = getTranslated("RF_STEP", res);
-                logo.write(txt);
+                responseWriter.write(txt);
 
                 //Use a section name pStepInstance
                 txt = "[" + s.getCanonicalName() + "]\n";
-                logo.write(txt);
+                responseWriter.write(txt);
                 
                 // Write the unique ID for this step followed by the PlanSteps it demands be run before itself.
                 txt = getTranslated("RF_INSTANCE");
-                logo.write(txt);
+                responseWriter.write(txt);
                 // For example, "pluginInstance = 2". Other sections cite this number in
                 // dependsOnPluginInstance.
                 txt = String.format("%1$s = %2$d\n", RF_INSTANCE, s.getInstance());
-                logo.write(txt);
+                responseWriter.write(txt);
 
                 StringBuffer depends = new StringBuffer(10);
                 // Writes the instance numbers of the resolved steps, e.g. "1, 3". The loader
@@ -856,9 +856,9 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                 }
                 if( depends.length() > 0 ) {
                     txt = getTranslated("RF_DEPENDS");
-                    logo.write(txt);
+                    responseWriter.write(txt);
                     txt = String.format("%1$s = %2$s\n", RF_DEPENDS, depends.toString() );
-                    logo.write(txt);
+                    responseWriter.write(txt);
 
                 }
 
@@ -866,10 +866,10 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                 // "name[.field] = value" form that loadResponses parses.
                 for (PlanValue v : s.getInputs()) {
                     txt = v.toString();
-                    logo.write(txt);
+                    responseWriter.write(txt);
                 }
             }
-            logo.close();
+            responseWriter.close();
 
             Options.setWLSEnable(false);
 
@@ -883,9 +883,9 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                                       ResourceBundleManager.getFrameworkString("WP_SAVE_RESPONSE_ERROR_TITLE") );
             saveStatus = false;
         } finally {
-            if( logo != null ) {
+            if( responseWriter != null ) {
                 try {
-                    logo.close();
+                    responseWriter.close();
                 } catch (IOException ex) {
                     m_logger.log(ODLLevel.WARNING, "", ex);
                 }

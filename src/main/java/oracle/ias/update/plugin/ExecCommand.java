@@ -367,11 +367,11 @@ public class ExecCommand
 				// Both output streams are drained on their own threads before standard input is
 				// written. Without this, a child that fills an output pipe would block while input
 				// is still being sent.
-				PipeThread spt1 = new PipeThread(new BufferedReader(new InputStreamReader(m_process.getInputStream( ))), m_outLog ); 
-				PipeThread spt2 = new PipeThread(new BufferedReader(new InputStreamReader(m_process.getErrorStream( ))), m_outLog );								
+				PipeThread outPipe = new PipeThread(new BufferedReader(new InputStreamReader(m_process.getInputStream( ))), m_outLog ); 
+				PipeThread errPipe = new PipeThread(new BufferedReader(new InputStreamReader(m_process.getErrorStream( ))), m_outLog );								
 				
-				spt1.start( );
-				spt2.start( );
+				outPipe.start( );
+				errPipe.start( );
 
 				if (m_stdin != null && m_stdin.length != 0) {
 					p_in = new PrintWriter(new OutputStreamWriter(m_process.getOutputStream( ) ) );

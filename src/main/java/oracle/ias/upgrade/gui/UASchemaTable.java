@@ -75,10 +75,10 @@ public class UASchemaTable
       panelWidth = panelWidth - 18;
     }
     // Until populate has measured a label, the description column is 100 pixels wide.
-    int c0 = m_maxLabelWidth > 0 ? m_maxLabelWidth : 100;
-    setColumnWidth(0, c0);
+    int labelWidth = m_maxLabelWidth > 0 ? m_maxLabelWidth : 100;
+    setColumnWidth(0, labelWidth);
 
-    int available = panelWidth -  c0;
+    int available = panelWidth -  labelWidth;
     // When the label column takes all the width, columns 1 and 2 keep their previous widths.
     if (available <= 0)
     {
