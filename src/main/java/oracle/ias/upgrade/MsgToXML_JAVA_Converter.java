@@ -50,7 +50,7 @@ public class MsgToXML_JAVA_Converter
       Enumeration<String> keys = rb.getKeys();
       while(keys.hasMoreElements())
       {
-        String key = (String)keys.nextElement();
+        String key = keys.nextElement();
         
         // Only keys ending in "-ID" start a message. For example, key "FOO-ID" with value
         // "ABC-1234" gives prefix "ABC" and number "1234", and the text comes from key "FOO".
@@ -65,7 +65,7 @@ public class MsgToXML_JAVA_Converter
           
           String comp = m_bundleTable[i][1];
           
-          TreeMap<String, Properties> msgMap = (TreeMap<String, Properties>)compMap.get(comp);
+          TreeMap<String, Properties> msgMap = compMap.get(comp);
           if (msgMap==null)
           {
             msgMap = new TreeMap<String, Properties>();
@@ -119,18 +119,18 @@ public class MsgToXML_JAVA_Converter
       
       Properties props;
       
-      TreeMap<String, Properties> msgMap = (TreeMap<String, Properties>)compMap.get(comp);
+      TreeMap<String, Properties> msgMap = compMap.get(comp);
       for(String msg : msgMap.keySet())
       {
-        props = (Properties) msgMap.get(msg);
+        props = msgMap.get(msg);
         
-        String text = escapeXML((String) props.getProperty("text"));
-        String action = escapeXML((String) props.getProperty("action"));
-        String cause = escapeXML((String) props.getProperty("cause"));
-        String type = escapeXML((String) props.getProperty("type"));
+        String text = escapeXML(props.getProperty("text"));
+        String action = escapeXML(props.getProperty("action"));
+        String cause = escapeXML(props.getProperty("cause"));
+        String type = escapeXML(props.getProperty("type"));
         // Name and prefix are written without XML escaping.
-        String name =  (String) props.getProperty("name"); 
-        String prefix =  (String) props.getProperty("prefix");    
+        String name =  props.getProperty("name"); 
+        String prefix =  props.getProperty("prefix");    
         
         System.out.println("  <message>");
         System.out.println("   <prefix>"+prefix+"</prefix>");          

@@ -129,7 +129,7 @@ public class OUIInventory
       return true;
 
     // index must be from 0 to getCount()-1, or get throws IndexOutOfBoundsException.
-    InventoryLocation invLoc = (InventoryLocation) m_invLocObjects.get(index);
+    InventoryLocation invLoc = m_invLocObjects.get(index);
 
     System.setProperty("oracle.installer.invPtrLoc", invLoc.m_invLocFile);
     m_logger.log (ODLLevel.TRACE, "OUIInventory:startSession(): Initializing session for " + invLoc.m_invLocFile);
@@ -164,7 +164,7 @@ public class OUIInventory
     if( getCount() == 1 )
       return;
 
-    InventoryLocation invLoc = (InventoryLocation) m_invLocObjects.get(index);
+    InventoryLocation invLoc = m_invLocObjects.get(index);
     m_logger.log (ODLLevel.TRACE, "OUIInventory:endSession(): Ending session for " + invLoc.m_invLocFile);
     // Expects a successful startSession for this index. m_osis is null otherwise.
     invLoc.m_osis.endSession();
@@ -179,13 +179,13 @@ public class OUIInventory
   
   public static String getInvLocFile(int index)
   {
-    InventoryLocation invLoc = (InventoryLocation) m_invLocObjects.get(index);
+    InventoryLocation invLoc = m_invLocObjects.get(index);
     return invLoc.m_invLocFile;
   }
 
   public static Vector getOracleHomesVect(int index)
   {
-    InventoryLocation invLoc = (InventoryLocation) m_invLocObjects.get(index);
+    InventoryLocation invLoc = m_invLocObjects.get(index);
     return invLoc.m_oracleHomesVect;
   }
 
@@ -195,7 +195,7 @@ public class OUIInventory
    */
   public static OiiiInstallInventory getInstallInventory(int index)
   {
-    InventoryLocation invLoc = (InventoryLocation) m_invLocObjects.get(index);
+    InventoryLocation invLoc = m_invLocObjects.get(index);
     return invLoc.m_oii;
   }
 

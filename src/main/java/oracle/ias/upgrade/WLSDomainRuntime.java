@@ -500,7 +500,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
     {
         // The target may be a cluster name. getWLSManagedServer then picks a local member of that
         // cluster.
-        WLSApplication wlsa = (WLSApplication) m_localAppsDeployed.get(appName);
+        WLSApplication wlsa = m_localAppsDeployed.get(appName);
         
         if (wlsa == null)
         {
@@ -552,7 +552,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
 
     public String getAppTarget(String appName)
     {
-        WLSApplication wls = (WLSApplication) m_localAppsDeployed.get(appName);
+        WLSApplication wls = m_localAppsDeployed.get(appName);
         
         if (wls != null)
         {
@@ -563,7 +563,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
 
     public String getRootDirectory(String appName)
     {
-        WLSApplication wls = (WLSApplication) m_localAppsDeployed.get(appName);
+        WLSApplication wls = m_localAppsDeployed.get(appName);
         
         if (wls == null)
         {
@@ -585,7 +585,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
     }
     public String getListenPort(String appName)
     {
-        WLSApplication wls = (WLSApplication) m_localAppsDeployed.get(appName);
+        WLSApplication wls = m_localAppsDeployed.get(appName);
         if (wls == null)
         {
             return null;
@@ -607,7 +607,7 @@ public class WLSDomainRuntime extends WLSServiceMbean
     
     public String getContextRoot(String appName)  throws UpgradeException
     {
-        WLSApplication wls = (WLSApplication) m_localAppsDeployed.get(appName);
+        WLSApplication wls = m_localAppsDeployed.get(appName);
         
         if (wls == null)
         {

@@ -218,7 +218,7 @@ public class UAControl extends ComponentAdapter
             // set up the help system
             m_help = new Help(true, true);
             m_book = (Book) new HelpSet(m_helpURL);
-            m_help.addBook((Book) m_book);
+            m_help.addBook(m_book);
             HelpUtils.setDefaultHelpProvider(m_help);
             HelpUtils.setDefaultHelpSet(m_book);
         } catch (Exception ex) {
@@ -505,7 +505,7 @@ public class UAControl extends ComponentAdapter
           }
         }
       }
-      for (PlanValue inp : (LinkedList<PlanValue>)inputs) {
+      for (PlanValue inp : inputs) {
         addComponentInputPage(inp);
       }
 

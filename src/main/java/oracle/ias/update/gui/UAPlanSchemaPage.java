@@ -247,7 +247,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
         // If we've made it to this point, we should save the current values
         // so that they can be carried forward to the next schema page as
         // defaults.
-        m_lastValues = (PlanSchema) m_schema;
+        m_lastValues = m_schema;
         // Reached only when both validations passed, so only a validated schema becomes the source
         // of defaults.
         m_wizard.setMessagePane(false);
@@ -260,7 +260,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
      * required.
      */
     private void setSpecialDescription() {
-        if (((PlanSchema) m_schema).getText() == null) {
+        if (m_schema.getText() == null) {
             if (m_schema.needsDba()) {
                 if (m_connectNeeded) {
                     m_description.setText(getTranslated("WP_PLANSCHEMA_DESC_DBA", new Object[] {m_schema.getName()}));
@@ -289,7 +289,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
 
         // Schemas that have no prior schema and that require a DBA account for
         // connecting will need to prompt for a DBA connection string.
-        if (((PlanSchema) m_schema).getSchema() == null &&
+        if (m_schema.getSchema() == null &&
             m_schema.needsDba()) {
             // The same condition picks the schema pulldown and the connect button below. Whenever
             // this is true both exist, which setSchemaFieldsEnable and makeConnection rely on.
@@ -375,7 +375,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
             m_layout.setRowSpacing(14);
         }
 
-        String schemaName = ((PlanSchema) m_schema).getSchema();
+        String schemaName = m_schema.getSchema();
         m_schemaNameLabel = new JLabel();
         UAUtil.setMnemonic(m_schemaNameLabel, "WP_DATABASE_USER_NAME");
 

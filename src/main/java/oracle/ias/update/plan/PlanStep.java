@@ -504,7 +504,7 @@ public class PlanStep extends PlanConfig implements Cloneable
 		Iterator<PlanStep> it = UpgradeDriver.m_steps.iterator();
 		while (it.hasNext())
 		{
-			PlanStep s = (PlanStep)it.next();
+			PlanStep s = it.next();
 			if (s == this)
 				continue;
 			if (!s.isEnabled())

@@ -82,7 +82,7 @@ public class WLSMBean {
 
   public ObjectName[] getObjects(String aName) throws UpgradeException {
     try {
-      return (ObjectName[]) (ObjectName[]) m_server.getAttribute(m_reference, aName);
+      return (ObjectName[]) m_server.getAttribute(m_reference, aName);
     } catch (Exception e) {
       throw new UpgradeException(ResourceBundleManager.getFrameworkString("WLS_ATTR_ERROR",
                                                                           new String[]{aName}), e);
@@ -136,7 +136,7 @@ public class WLSMBean {
 
   public String[] getStrings(String aName) throws UpgradeException {
     try {
-      return (String[]) (String[]) m_server.getAttribute(m_reference, aName);
+      return (String[]) m_server.getAttribute(m_reference, aName);
     } catch (Exception e) {
       throw new UpgradeException(ResourceBundleManager.getFrameworkString("WLS_ATTR_ERROR",
                                                                           new String[]{aName}), e);
@@ -321,7 +321,7 @@ public class WLSMBean {
 
   public ObjectName[] find(String wantedType) throws UpgradeException {
     ObjectName[] found =
-      (ObjectName[]) (ObjectName[]) doRemote(m_reference, "find", new Object[]{wantedType},
+      (ObjectName[]) doRemote(m_reference, "find", new Object[]{wantedType},
                                              new String[]{"java.lang.String"});
     // Both a null and an empty result map to null, so callers only need one check and never see an
     // empty array.

@@ -326,7 +326,7 @@ public class UABiDatabasePage extends WizardPage
   public void actionPerformed (ActionEvent e)
   {
     // Only selection changes on m_dbType update the saved index and the format hint.
-    if ((Object)e.getSource() == (Object)m_dbType)
+    if (e.getSource() == m_dbType)
     {
       m_dbTypeSavedIndex = m_dbType.getSelectedIndex();
       String dbType = (String) m_dbType.getSelectedItem();

@@ -200,7 +200,7 @@ public class UABiSchemaNamePage extends WizardPage
 
       while (itr.hasNext())
       { 
-          m_schemaName.addItem((String) itr.next());
+          m_schemaName.addItem(itr.next());
       }
       
       if (m_schemaName.getItemCount() != 0)

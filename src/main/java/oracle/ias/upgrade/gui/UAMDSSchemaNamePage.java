@@ -100,7 +100,7 @@ public class UAMDSSchemaNamePage extends WizardPage
   public void wizardValidatePage(WizardEvent event) {
     // A selection always exists here, because _doLayout disables Next when the combo box is empty.
     int idx = m_schemaName.getSelectedIndex();
-    String schemaName = (String)m_schemaName.getItemAt(idx);
+    String schemaName = m_schemaName.getItemAt(idx);
     UAWizard.getInstance().setLastExamSucceeded(false);
 
     // Now try to connect to the database

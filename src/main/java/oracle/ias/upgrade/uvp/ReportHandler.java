@@ -72,7 +72,7 @@ class ReportHandler
             logDir += File.separator;
                 
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ssaa");
-        String dateString = (String)date.format(new java.util.Date());
+        String dateString = date.format(new java.util.Date());
         String logFileSpec = new String(logDir + "ver" + dateString + ".log");
         try
         {

@@ -21,7 +21,7 @@ public class SSOComponent extends WebApp
         
         // Three analyzers cover the three pages: the start page, the login form and the page after
         // login.
-        linkToForm = (HtmlAnalyzer)
+        linkToForm =
             new HtmlAnalyzer (this);
         
         
@@ -33,13 +33,13 @@ public class SSOComponent extends WebApp
         linkToForm.addWantedLink ("LOGOUT", "wwsso_app_admin.ls_logout");
         linkToForm.addWantedLink ("LOGOUT", "?event=globallogout");
         
-        loggedIn = (HtmlAnalyzer)
+        loggedIn =
             new HtmlAnalyzer (this);
         
         loggedIn.addWantedLink ("LOGOUT", "wwsso_app_admin.ls_logout");
         loggedIn.addWantedLink ("LOGOUT", "?event=globallogout");
         
-        loginForm = (HtmlAnalyzer)
+        loginForm =
             new HtmlAnalyzer (this);
         
         loginForm.addWantedLink ("ACTION", "/sso/auth");
@@ -91,7 +91,7 @@ public class SSOComponent extends WebApp
                     {
                         // Credentials come from the shared LDAP component, so an LDAPComponent
                         // must have been constructed first.
-                        loginForm.addParam ("ssousername", ((LDAPComponent) Verifier.vCtx.ldapInfo).m_account);
+                        loginForm.addParam ("ssousername", Verifier.vCtx.ldapInfo.m_account);
                         loginForm.addParam ("password", Verifier.vCtx.ldapInfo.m_password.getValue());
                         
                         m_webServer.setStartURL (loginForm.getLink ("ACTION"));
