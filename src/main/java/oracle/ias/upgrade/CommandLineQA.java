@@ -171,9 +171,6 @@ public class CommandLineQA {
      * @return the password entered by the user
      */
     public char[] getPassword(String prompt) {
-        // The instance is discarded; the password is read through the static getPassword.
-        new PasswordField();
-
         while (true) {
             char pwd[] = null;
 
@@ -209,8 +206,6 @@ public class CommandLineQA {
      * @return the password entered by the user
      */
     public char[] getPasswordAllowBlank(String prompt) {
-        new PasswordField();
-
         while (true)
         {
             char pwd[] = null;

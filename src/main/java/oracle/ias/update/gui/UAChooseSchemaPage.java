@@ -21,7 +21,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.event.CellEditorListener;
-import javax.swing.event.ChangeEvent;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeCellEditor;
@@ -481,7 +480,6 @@ private void initDisplay ()
   implements TreeCellEditor
   {
     CheckBoxNodeRenderer     renderer = new CheckBoxNodeRenderer();
-    ChangeEvent              changeEvent = null;
     ViewItem data = null;
     JTree tree;
 

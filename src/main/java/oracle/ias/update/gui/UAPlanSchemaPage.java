@@ -1001,8 +1001,7 @@ public class UAPlanSchemaPage extends UAPlanPage {
       // with "DEV_X" gives "localhost:3306/DEV_X". With no '/' in the string, lastIndexOf returns
       // -1 and substring throws.
       String commonPrefix = connectionString.substring(0, connectionString.lastIndexOf('/')); 
-      String dbname = schemaName;
-      String generatedDbname = commonPrefix +  '/'  + dbname;
+      String generatedDbname = commonPrefix +  '/'  + schemaName;
       return generatedDbname;
     }
 }

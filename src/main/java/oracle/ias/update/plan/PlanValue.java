@@ -362,7 +362,6 @@ public abstract class PlanValue extends PlanConfig implements Cloneable {
                     // Reset the flags on the step's inputs.  Too keep from
                     // having to do a validateAll before advancing to a new section,
                     // do it here when we _know_ that all previous values have been validated.
-                    String valueName = null;
                     // Every input of the new section starts out unset. validateAllInputs later
                     // requires each one to be set again within this section.
                     value = null;

@@ -68,18 +68,15 @@ public class DatabaseUtil {
     				+ connstr;
             logger.log(ODLLevel.NOTIFICATION, msg);
         } else if (type.equals("Microsoft SQL Server")) {
-            Logger logger = LoggingManager.getLogger();
             // Credentials travel as ";User=...;Password=..." properties after connstr, not as
             // getConnection arguments.
             connectString = "jdbc:weblogic:sqlserver:" + connstr + ";User="
                     + username + ";Password=" + password;
 
         } else if (type.equals("DB2")) {
-            Logger logger = LoggingManager.getLogger();
             connectString = "jdbc:weblogic:db2:" + connstr + ";User=" + username
                     + ";Password=" + password;
         } else if (type.equals("MySQL")) {
-            Logger logger = LoggingManager.getLogger();
             // Credentials travel as URL query parameters.
             connectString = "jdbc:mysql:" + connstr + "?user=" + username
                     + "&password=" + password;

@@ -99,13 +99,6 @@ public class DatabaseUtil2 {
         // The engine connects before any stream is redirected. A failed connect therefore leaves
         // System.out and System.err untouched.
         JDBCEngine jengine = null;
-        boolean useParentHandler;
-        String formatterClass ;
-        String loggerName;
-
-        useParentHandler = false;
-        formatterClass = "oracle.sysman.assistants.common.util.RCUFormatter";
-        loggerName = "oracle.rcu.rcu";
 
         final Logger externalLogger = LoggingManager.getLogger();
         JDBCEngine.setExternalLogger(externalLogger);
@@ -171,9 +164,6 @@ public class DatabaseUtil2 {
         // Same redirection as above, but it wraps a caller-supplied connection. Nothing is
         // connected or validated here.
         JDBCEngine jengine = null;
-        boolean useParentHandler = false;
-        String formatterClass = "oracle.sysman.assistants.common.util.RCUFormatter";
-        String loggerName = "oracle.rcu.rcu";
         final Logger externalLogger = LoggingManager.getLogger();
         JDBCEngine.setExternalLogger(externalLogger);
         jengine = new JDBCEngine(conn);

@@ -64,7 +64,6 @@ public class Plugin implements Cloneable {
 		if( m_loadedPlugins == null ) 
 			m_loadedPlugins = new HashMap<String,Plugin>( );
 		
-		Plugin plugin = m_loadedPlugins.get(step.getCanonicalName( ));
 		return new Plugin(step); //A new plugin is always created; the cached one is not returned.
 	}
 	

@@ -361,8 +361,6 @@ public class UABiplatformDatabasePage extends WizardPage
         
         String dbType = (String) m_dbType.getItemAt(idx);
         String biConnectString = m_biConnectString.getText();
-        String biplatformBieeUserName = "";
-        String biplatformBipUserName = "";
         
         // Nothing is written to the Environment unless the connection test succeeded. With
         // PageType NONE neither schema's credentials are stored.

@@ -18,9 +18,6 @@ public class UAStatusPainter extends TextPainter
                                 FontMetrics metrics, int width)
   {
     Object data = context.getPaintData(getDataKey());
-    int state = context.getPaintState();
-
-    boolean enabled =  (state & 1) == 0;
 
     // Paint data must be an Integer status. A null value or any other type throws here.
     int status = (Integer) data;

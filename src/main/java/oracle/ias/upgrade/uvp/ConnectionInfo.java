@@ -135,28 +135,23 @@ public class ConnectionInfo
         }
         catch (ClassNotFoundException e)
         {
-            Verifier vCtx = Verifier.vCtx;
             Verifier.m_reporter.reportError(m_represents, e);
         }
         catch (NoSuchMethodException nsm)
         {
             // Raised by getConstructor
-            Verifier vCtx = Verifier.vCtx;
             Verifier.m_reporter.reportError(m_represents, nsm);
         }
         catch (InstantiationException ie)
         {
-            Verifier vCtx = Verifier.vCtx;
             Verifier.m_reporter.reportError(m_represents, ie);
         }
         catch (IllegalAccessException iae)
         {
-            Verifier vCtx = Verifier.vCtx;
             Verifier.m_reporter.reportError(m_represents, iae);
         }
         catch (InvocationTargetException ite)
         {
-            Verifier vCtx = Verifier.vCtx;
             Verifier.m_reporter.reportError(m_represents, ite);
         }
         return tester;
