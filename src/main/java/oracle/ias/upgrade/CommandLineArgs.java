@@ -60,6 +60,11 @@ import oracle.ias.version.SchemaVersion;
 public class CommandLineArgs extends CommandLineArgsBase
 {
   // initialize constant used below
+  /**
+   * Each mask holds one bit per command, at 1 << ordinal, so every Environment.Command ordinal
+   * must stay below 31. Ordinal 31 gives the sign bit, and 32 wraps back to bit 0 because int
+   * shifts use only the low five bits.
+   */
   private static final int ANYMT          = (1 << Environment.Command.MT.ordinal()) +
                                             (1 << Environment.Command.IM.ordinal());
   /**
@@ -90,11 +95,18 @@ public class CommandLineArgs extends CommandLineArgsBase
   private static final int ODIONLY        = 1 << Environment.Command.ODI.ordinal();
   /**
    * This mask accepts an option under either OAAM or ODI, and under nothing else.
+   *
+   * Masks are joined with + rather than |. That only works while the joined masks share no bit.
+   * MRONLY + ANYMR, for example, equals 2 << MR.ordinal(), which is the bit of the next command,
+   * not MR.
    */
   private static final int OAAMORODI      = (1 << Environment.Command.OAAM.ordinal()) +
                                             (1 << Environment.Command.ODI.ordinal());
   /**
    * This has the same value as ANYMR.
+   *
+   * These have the same values as ANYMR and the single-command parts of ANYMT. Adding one of them
+   * to a mask that already holds its bit carries into another command's bit.
    */
   private static final int MRONLY         = 1 << Environment.Command.MR.ordinal();
   private static final int IMONLY         = 1 << Environment.Command.IM.ordinal();
@@ -219,10 +231,28 @@ public class CommandLineArgs extends CommandLineArgsBase
   private static final char   NEWLINE                    = '\n';
 
   // private instance variables
+  //private members
   private String[]        m_cmdArgs;                  // the command line args
+  /**
+   * This object encapsulates the environment we are running in.
+   *
+   * checkMROptions dereferences this without a null check, so it must be assigned before that
+   * method runs.
+   *
+   * Every help method dereferences this, so it must be set before any of them runs. Its
+   * home-type flags decide which sections print and in which variant.
+   */
   private Environment     m_env;                      // the environment object
+  //static members
+  /**
+   * Controls whether the -invPtrLoc argument line and its two description lines appear in each
+   * usage section. When this is true, all of them are left out.
+   *
+   * While false, every usage block adds the -invPtrLoc argument and its two description lines.
+   */
   private static boolean  m_isWindows = false;        // true if this is a Windows platform
 
+  // Member variables used to store arguments.
   // special dbHost, dbPort and dbServiceName fields
   private String          m_dbHost = null;            // stores the dbHost value
   private String          m_dbPort = null;            // stores the dbPort value
