@@ -9,6 +9,7 @@ import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.HomeManager;
 import oracle.ias.upgrade.ResourceBundleManager;
 import oracle.ias.upgrade.RootActions;
+import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.UpgradeFramework;
 import oracle.ias.upgrade.UpgradeSupport;
 import oracle.ias.upgrade.WLSControl;
@@ -154,7 +155,7 @@ public boolean execute()
 	}
 
     // Stop the EM and OPMN in the source home, unless the source install type is 20
-    if (HomeManager.getSourceInstallType() != 20)
+    if (HomeManager.getSourceInstallType() != UpgradeConstants.OVD_INSTALL)
     {
         // Stop EM In source, if it is running
         if (!stopSourceEM())

@@ -73,30 +73,30 @@ public class IASHomes
                   // The Companion CD Services component of the Web Services home.
                   if(ociID.getName().compareTo("oracle.as.companioncd.webserverservices") == 0)
                   {
-                    installType = 17;
+                    installType = UpgradeConstants.COMPANION_CD_INSTALL;
                     home.setInstallType(installType);
                   }
                   // Check if this is a standalone SI instance.
                   else if(ociID.getName().compareTo("oracle.calypso.standalone") == 0)
                   {
-                    installType = 23;
+                    installType = UpgradeConstants.STANDALONE_WEBCACHE_INSTALL;
                     home.setInstallType(installType);
                   }
                   // Identify the federated identity home.
                   else if(ociID.getName().compareTo("oracle.iappserver.security.fed") == 0)
                   {
-                    installType = 19;
+                    installType = UpgradeConstants.OIF_INSTALL;
                     home.setInstallType(installType);
                   }
                   // Identify the OVD.
                   else if((ociID.getName().compareTo("oracle.ovd.vde") == 0) || (ociID.getName().compareTo("oracle.ovd.top.patch") == 0))
                   {
-                    installType = 20;
+                    installType = UpgradeConstants.OVD_INSTALL;
                     home.setInstallType(installType);
                   }
                   else if(ociID.getName().compareTo("oracle.odi.main") == 0) // An Oracle Data Integrator instance
                   {
-                    installType = 25;
+                    installType = UpgradeConstants.ODI_INSTALL;
                     home.setInstallType(installType);
                   }
                   else
@@ -113,8 +113,8 @@ public class IASHomes
                     }
                   }
                   m_logger.log(ODLLevel.TRACE,"IASHomes:load(): Install type = "+ UpgradeSupport.getSourceInstallTypeString(installType));
-                  if((installType != 10) && (installType != 0) && 
-                     (!Environment.getEnvironment().isOdiHome() || (installType == 25))) // If known type, OK to add.
+                  if((installType != UpgradeConstants.INFRASTRUCTURE_MR_ONLY_INSTALL) && (installType != 0) && 
+                     (!Environment.getEnvironment().isOdiHome() || (installType == UpgradeConstants.ODI_INSTALL))) // If known type, OK to add.
                   {
                     m_logger.log(ODLLevel.TRACE,"IASHomes:load(): Home found, correct version = "+ ov.getVerString());
                     m_sourceList.add(home);

@@ -202,8 +202,8 @@ public class MidTier extends UpgradeFramework
   {
     // Only these two source install types are checked for a WebCache plugin; any other type is
     // never treated as standalone.
-    if (HomeManager.getSourceInstallType() == 17 ||
-        HomeManager.getSourceInstallType() == 23)
+    if (HomeManager.getSourceInstallType() == UpgradeConstants.COMPANION_CD_INSTALL ||
+        HomeManager.getSourceInstallType() == UpgradeConstants.STANDALONE_WEBCACHE_INSTALL)
     {
       for (ConfigUpgrade config : m_configUpgradeList)
       {

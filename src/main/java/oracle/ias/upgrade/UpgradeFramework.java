@@ -378,30 +378,30 @@ public abstract class UpgradeFramework
         // The first match wins, so order matters. The upgrade-kind flags come before the OUI home
         // properties, and the install type is read from the source path only when nothing matches.
         if (m_env.isBieeConfigUpgrade())
-            installType = 18;
+            installType = UpgradeConstants.BIEE_INSTALL;
         else if (m_env.isBipConfigUpgrade())
-            installType = 28;
+            installType = UpgradeConstants.BIP_INSTALL;
         else if (m_env.isOdiHome())
-            installType = 25;
+            installType = UpgradeConstants.ODI_INSTALL;
         else if (m_env.isOamConfigUpgrade())
-            installType = 21;
+            installType = UpgradeConstants.OSSO_INSTALL;
         else if (m_env.isOimConfigUpgrade())
-            installType = 22;
+            installType = UpgradeConstants.OIM_INSTALL;
         else if (m_env.isOaamConfigUpgrade())
-            installType = 24;
+            installType = UpgradeConstants.OAAM_INSTALL;
         else if (m_env.isUcmConfigUpgrade())
-            installType = 26;
+            installType = UpgradeConstants.UCM_INSTALL;
         else if (m_env.isUrmConfigUpgrade())
-            installType = 27;
+            installType = UpgradeConstants.URM_INSTALL;
         else if (ouiHome.isCompanionCDHome())
-            installType = 17;
+            installType = UpgradeConstants.COMPANION_CD_INSTALL;
         else if (ouiHome.isStandaloneWebCache())
-            installType = 23;
+            installType = UpgradeConstants.STANDALONE_WEBCACHE_INSTALL;
         else if (ouiHome.isOifHome())
-            installType = 19;
+            installType = UpgradeConstants.OIF_INSTALL;
         else if (ouiHome.isOvdHome())
         {
-            installType = 20;
+            installType = UpgradeConstants.OVD_INSTALL;
             // An OVD home also turns off stopping of components.
             m_env.setStopComponents(false);
         }

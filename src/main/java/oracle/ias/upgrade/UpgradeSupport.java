@@ -545,9 +545,9 @@ public class UpgradeSupport {
       boolean iasProperties = false;
       // IAS properties are read only for the listed cases, so prop stays null otherwise. Every use
       // of prop below must stay behind the iasProperties flag.
-      if ( (HomeManager.getSourceInstallType() != 17) &&
-           (HomeManager.getSourceInstallType() != 23) &&
-           (HomeManager.getSourceInstallType() != 20) &&
+      if ( (HomeManager.getSourceInstallType() != UpgradeConstants.COMPANION_CD_INSTALL) &&
+           (HomeManager.getSourceInstallType() != UpgradeConstants.STANDALONE_WEBCACHE_INSTALL) &&
+           (HomeManager.getSourceInstallType() != UpgradeConstants.OVD_INSTALL) &&
            !m_env.isDogwoodHome() && !m_env.isOdiHome() && !m_env.isEcmHome()
            && !m_env.isBiHome()) {
          iasProperties = true;         
@@ -993,20 +993,20 @@ public class UpgradeSupport {
       // Values 8 and 9 are what getInstallType gives for Infrastructure and Infrastructure_ID.
       // They count as IM except when the destination is a Web Tier home.
       if (Environment.getEnvironment().isWebTierHome()) {
-         if (installType == 8 ||
-             installType == 9)
+         if (installType == UpgradeConstants.INFRASTRUCTURE_CO_LOCATED_INSTALL ||
+             installType == UpgradeConstants.INFRASTRUCTURE_IM_ONLY_INSTALL)
             return false;
       }
       else
       {
-         if (installType == 8 ||
-             installType == 9)
+         if (installType == UpgradeConstants.INFRASTRUCTURE_CO_LOCATED_INSTALL ||
+             installType == UpgradeConstants.INFRASTRUCTURE_IM_ONLY_INSTALL)
             return true;
       }
       
       // Values 19 and 20 count as IM regardless of the destination home type.
-      if (installType == 19 ||
-          installType == 20 )
+      if (installType == UpgradeConstants.OIF_INSTALL ||
+          installType == UpgradeConstants.OVD_INSTALL )
       {
          return true;
       }
@@ -1028,56 +1028,56 @@ public class UpgradeSupport {
          // names. A null value and an unrecognised value both end in InvalidIASHomeException, but
          // only the unrecognised one names the value found.
          if (installType.equalsIgnoreCase("Core")) {
-            returnType = 1;
+            returnType = UpgradeConstants.J2EE_WEBCACHE_INSTALL;
          }
          if (installType.equalsIgnoreCase("Portals")) {
-            returnType = 2;
+            returnType = UpgradeConstants.PORTAL_WIRELESS_INSTALL;
          }
          if (installType.equalsIgnoreCase("Business")) {
-            returnType = 3;
+            returnType = UpgradeConstants.BI_FORMS_INSTALL;
          }
          if (installType.equalsIgnoreCase("FRServices")) {
-            returnType = 4;
+            returnType = UpgradeConstants.FORMS_REPORTS_INSTALL;
          }
          if (installType.equalsIgnoreCase("BIServices")) {
-            returnType = 5;
+            returnType = UpgradeConstants.BUSINESS_INTELLIGENCE_INSTALL;
          }         
          if (installType.equalsIgnoreCase("allProducts")) {
-            returnType = 6;
+            returnType = UpgradeConstants.ALL_PRODUCTS_INSTALL;
          }   
          if (installType.equalsIgnoreCase("allProductsNoSOA")) {
-            returnType = 7;
+            returnType = UpgradeConstants.ALL_PRODUCTS_NO_SOA_INSTALL;
          }   
          if (installType.equalsIgnoreCase("httpServer")) {
-            returnType = 11;
+            returnType = UpgradeConstants.WEB_SERVER_INSTALL;
          }
          if (installType.equalsIgnoreCase("portal")) {
-            returnType = 13;
+            returnType = UpgradeConstants.WEB_CENTER_INSTALL1;
          }
          if (installType.equalsIgnoreCase("portalplusohs")) {
-            returnType = 14;
+            returnType = UpgradeConstants.WEB_CENTER_INSTALL2;
          }
          if (installType.equalsIgnoreCase("Basic")) {
-            returnType = 15;
+            returnType = UpgradeConstants.WEB_CENTER_INSTALL3;
          }
          if (installType.equalsIgnoreCase("contentdatabase")) {
-            returnType = 16;
+            returnType = UpgradeConstants.CONTENT_DB_INSTALL;
          }
          // Every check in this chain runs, so a later match overrides an earlier one. "Core" in
          // any casing first gives 1. Only the exact lowercase "core" then becomes 12. For example,
          // "CORE" returns 1 and "core" returns 12. Keep this exact-case test after the
          // case-insensitive "Core" test, or lowercase "core" would stay 1.
          if (installType.equals("core")) {
-            returnType = 12;
+            returnType = UpgradeConstants.J2EE_SERVER_INSTALL;
          }
          if (installType.equalsIgnoreCase("Infrastructure")) {
-            returnType = 8;
+            returnType = UpgradeConstants.INFRASTRUCTURE_CO_LOCATED_INSTALL;
          }
          if (installType.equalsIgnoreCase("Infrastructure_ID")) {
-            returnType = 9;
+            returnType = UpgradeConstants.INFRASTRUCTURE_IM_ONLY_INSTALL;
          }
          if (installType.equalsIgnoreCase("Infrastructure_Meta")) {
-            returnType = 10;
+            returnType = UpgradeConstants.INFRASTRUCTURE_MR_ONLY_INSTALL;
          }    
          
          if (returnType == 0)
@@ -1104,25 +1104,25 @@ public class UpgradeSupport {
       // The first set flag decides the value, in this order. WebCenter and the case where no flag
       // is set both give 0, and getDestInstallTypeString maps 0 to the WebCenter text.
       if (m_env.isSoaHome())
-         installType = 1;
+         installType = UpgradeConstants.SOA_HOME_VALUE;
       else if (m_env.isWebCenterHome())
-         installType = 0;
+         installType = UpgradeConstants.WEBCENTER_HOME_VALUE;
       else if (m_env.isAppDevHome())
-         installType = 6;
+         installType = UpgradeConstants.APPDEV_HOME_VALUE;
       else if (m_env.isDogwoodHome())
-         installType = 7;
+         installType = UpgradeConstants.DOGWOOD_HOME_VALUE;
       else if (m_env.isImHome())
-         installType = 2;
+         installType = UpgradeConstants.IDM_HOME_VALUE;
       else if (m_env.isClassicHome())
-         installType = 3;
+         installType = UpgradeConstants.CLASSIC_HOME_VALUE;
       else if (m_env.isWebTierHome())
-         installType = 4;
+         installType = UpgradeConstants.WEBTIER_HOME_VALUE;
       else if (m_env.isBiHome())
-         installType = 5;
+         installType = UpgradeConstants.BI_HOME_VALUE;
       else if (m_env.isEcmHome())
-         installType = 8;
+         installType = UpgradeConstants.ECM_HOME_VALUE;
       else if (m_env.isOdiHome())
-         installType = 9;
+         installType = UpgradeConstants.ODI_HOME_VALUE;
          
       return installType;
    }
@@ -1133,59 +1133,59 @@ public class UpgradeSupport {
    public static String getSourceInstallTypeString(int installType) {
       // Values 13, 14 and 15 share one display string. Any value without a mapping, including 0,
       // gives an empty string.
-      if (installType == 1)
+      if (installType == UpgradeConstants.J2EE_WEBCACHE_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_J2EE");
-      else if (installType == 2)
+      else if (installType == UpgradeConstants.PORTAL_WIRELESS_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_PW");
-      else if (installType == 3)
+      else if (installType == UpgradeConstants.BI_FORMS_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_BIF");
-      else if (installType == 4)
+      else if (installType == UpgradeConstants.FORMS_REPORTS_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_FRS");
-      else if (installType == 5)
+      else if (installType == UpgradeConstants.BUSINESS_INTELLIGENCE_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_BI");
-      else if (installType == 6)
+      else if (installType == UpgradeConstants.ALL_PRODUCTS_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_ALLPROD");
-      else if (installType == 7)
+      else if (installType == UpgradeConstants.ALL_PRODUCTS_NO_SOA_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_ALLPRODNOSOA");
-      else if (installType == 11)
+      else if (installType == UpgradeConstants.WEB_SERVER_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_WEBSERVER");
-      else if (installType == 12)
+      else if (installType == UpgradeConstants.J2EE_SERVER_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_J2EESERVER");
-      else if ((installType == 13) ||
-               (installType == 14) ||
-               (installType == 15))
+      else if ((installType == UpgradeConstants.WEB_CENTER_INSTALL1) ||
+               (installType == UpgradeConstants.WEB_CENTER_INSTALL2) ||
+               (installType == UpgradeConstants.WEB_CENTER_INSTALL3))
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_WEBCENTER");
-      else if (installType == 16)
+      else if (installType == UpgradeConstants.CONTENT_DB_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_CONTENTDB");
-      else if (installType == 9)
+      else if (installType == UpgradeConstants.INFRASTRUCTURE_IM_ONLY_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_IM");
-      else if (installType == 8)
+      else if (installType == UpgradeConstants.INFRASTRUCTURE_CO_LOCATED_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_COLOCATED");
-      else if (installType == 10)
+      else if (installType == UpgradeConstants.INFRASTRUCTURE_MR_ONLY_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_MR");
-      else if (installType == 17)
+      else if (installType == UpgradeConstants.COMPANION_CD_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_COMPANION");
-      else if (installType == 23)
+      else if (installType == UpgradeConstants.STANDALONE_WEBCACHE_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_STANDALONE_WEBCACHE");
-      else if (installType == 18)
+      else if (installType == UpgradeConstants.BIEE_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_SIEBEL_BI");
-      else if (installType == 19)
+      else if (installType == UpgradeConstants.OIF_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_OIF");
-      else if (installType == 20)
+      else if (installType == UpgradeConstants.OVD_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_OVD");
-      else if (installType == 21)
+      else if (installType == UpgradeConstants.OSSO_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_OSSO");         
-      else if (installType == 22)
+      else if (installType == UpgradeConstants.OIM_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_OIM"); 
-      else if (installType == 24)
+      else if (installType == UpgradeConstants.OAAM_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_OAAM");       
-      else if (installType == 25)
+      else if (installType == UpgradeConstants.ODI_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_ODI");
-      else if (installType == 26)
+      else if (installType == UpgradeConstants.UCM_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_UCM");
-      else if (installType == 27)
+      else if (installType == UpgradeConstants.URM_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_URM");
-      else if (installType == 28)
+      else if (installType == UpgradeConstants.BIP_INSTALL)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_BIP");
       
       else
@@ -1198,25 +1198,25 @@ public class UpgradeSupport {
    public static String getDestInstallTypeString(int installType) {
       // These values must stay in step with getDestInstallType, and an unmapped value gives an
       // empty string.
-      if (installType == 0)
+      if (installType == UpgradeConstants.WEBCENTER_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_WEBCENTER");
-      else if (installType == 6)
+      else if (installType == UpgradeConstants.APPDEV_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_APPDEV");
-      else if (installType == 1)
+      else if (installType == UpgradeConstants.SOA_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_SOA");
-      else if (installType == 2)
+      else if (installType == UpgradeConstants.IDM_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_IDM");
-      else if (installType == 3)
+      else if (installType == UpgradeConstants.CLASSIC_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_CLASSIC");
-      else if (installType == 4)
+      else if (installType == UpgradeConstants.WEBTIER_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_WEBTIER");
-      else if (installType == 5)
+      else if (installType == UpgradeConstants.BI_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_BI_11");
-      else if (installType == 7)
+      else if (installType == UpgradeConstants.DOGWOOD_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_DOGWOOD");            
-      else if (installType == 8)
+      else if (installType == UpgradeConstants.ECM_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_ECM");
-      else if (installType == 9)
+      else if (installType == UpgradeConstants.ODI_HOME_VALUE)
          return ResourceBundleManager.getFrameworkString("WP_ORACLE_HOMES_TYPE_ODI");
       else
          return _EMPTY_STRING;

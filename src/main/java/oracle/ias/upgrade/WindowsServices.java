@@ -44,7 +44,7 @@ public class WindowsServices {
         setManual(commonPrefix + "ProcessManager");
  
         // The ClientCache service is left unchanged when the install type is 1.
-        if(installType != 1)
+        if(installType != UpgradeConstants.J2EE_WEBCACHE_INSTALL)
         {
             setManual(commonPrefix + "ClientCache");
         }

@@ -30,6 +30,7 @@ import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.LoggingManager;
 import oracle.ias.upgrade.PasswordValidate;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.UpgradeLogger;
 import oracle.ias.upgrade.config.oraclebi.OracleBIConfigUpgrade;
 import oracle.ias.upgrade.exception.UpgradeException;
@@ -407,7 +408,7 @@ public class UABieeSourcePage extends WizardPage implements
       m_sourceOracleHome.setHomeName("");
       m_sourceOracleHome.setHomeVersion("");
       m_sourceOracleHome.setHomePatchVersion("");
-      m_sourceOracleHome.setInstallType(18);
+      m_sourceOracleHome.setInstallType(UpgradeConstants.BIEE_INSTALL);
       m_env.setSrcHomeInfo(m_sourceOracleHome);
       if ( m_rpdCheckBox.isSelected())
       {

@@ -20,6 +20,7 @@ import oracle.ias.upgrade.CommandLineArgs;
 import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 
 /**
  * Wizard page where the user picks exactly one BI Publisher source, either a repository directory
@@ -217,7 +218,7 @@ public class UABipSourcePage extends WizardPage implements WizardValidateListene
         m_sourceOracleHome.setHomeName("");
         m_sourceOracleHome.setHomeVersion("");
         m_sourceOracleHome.setHomePatchVersion("");
-        m_sourceOracleHome.setInstallType(28);
+        m_sourceOracleHome.setInstallType(UpgradeConstants.BIP_INSTALL);
         m_env.setSrcHomeInfo(m_sourceOracleHome);
     }    
     

@@ -20,6 +20,7 @@ import oracle.ias.upgrade.CommandLineArgs;
 import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 
 public class UAECMSourcePage extends WizardPage
     implements WizardValidateListener, ActionListener {
@@ -103,10 +104,10 @@ public class UAECMSourcePage extends WizardPage
         
         // install type: 27 for URM, 26 for UCM
         if (!m_env.isUcmConfigUpgrade() && !m_env.isUCMUpgrade()) {
-            m_sourceOracleHome.setInstallType(27);
+            m_sourceOracleHome.setInstallType(UpgradeConstants.URM_INSTALL);
         }
         else {
-            m_sourceOracleHome.setInstallType(26);
+            m_sourceOracleHome.setInstallType(UpgradeConstants.UCM_INSTALL);
         }
 
         // Path and home info are stored together, so the environment never holds a path without

@@ -31,6 +31,7 @@ import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.LoggingManager;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.config.oaam.OAAMConfigUpgrade;
 import oracle.ias.upgrade.exception.UpgradeException;
 
@@ -234,7 +235,7 @@ public class UAOAAMSourcePage extends WizardPage implements WizardValidateListen
        m_sourceOracleHome.setHomePatchVersion("");
        // Source home info is built here without reading the oracle home registry. It is stored
        // only if something changed.
-       m_sourceOracleHome.setInstallType(24);
+       m_sourceOracleHome.setInstallType(UpgradeConstants.OAAM_INSTALL);
         
         // ---- Validate the parameters ---- // 
         m_schemaName.setText(m_schemaName.getText().trim());

@@ -28,6 +28,7 @@ import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.LoggingManager;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.UpgradeLogger;
 import oracle.ias.upgrade.exception.InvalidCommandLineException;
 
@@ -193,7 +194,7 @@ public class UAOAMSourcePage extends WizardPage
     m_sourceOracleHome.setHomeName("");
     m_sourceOracleHome.setHomeVersion("");
     m_sourceOracleHome.setHomePatchVersion("");
-    m_sourceOracleHome.setInstallType(21);
+    m_sourceOracleHome.setInstallType(UpgradeConstants.OSSO_INSTALL);
 
     // Trimming before parsing and before somethingChanged keeps stray whitespace from failing the
     // host or port check or from forcing a new exam.

@@ -20,6 +20,7 @@ import oracle.ias.upgrade.CommandLineArgs;
 import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.IASHomeInfo;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 
 /**
  * @brief This uses an edit box and browse button to select the Oracle Home or
@@ -110,7 +111,7 @@ public class UAOIMSourcePage extends WizardPage implements WizardValidateListene
     m_sourceOracleHome.setHomeName("");
     m_sourceOracleHome.setHomeVersion("");
     m_sourceOracleHome.setHomePatchVersion("");
-    m_sourceOracleHome.setInstallType(22);
+    m_sourceOracleHome.setInstallType(UpgradeConstants.OIM_INSTALL);
 
     // When nothing changed, the IASHomeInfo built above is discarded and the earlier one stays in
     // the environment.

@@ -17,6 +17,7 @@ import oracle.bali.ewt.wizard.WizardPage;
 import oracle.ias.upgrade.Environment;
 import oracle.ias.upgrade.HomeManager;
 import oracle.ias.upgrade.ResourceBundleManager;
+import oracle.ias.upgrade.UpgradeConstants;
 
 /**
  * Wizard page for the upgrade options. Each check box is mirrored into the shared Environment by
@@ -149,7 +150,7 @@ public class UAOptionsPage
     }
 
     // Components are not stopped for this source install type
-    if (HomeManager.getSourceInstallType() == 20)
+    if (HomeManager.getSourceInstallType() == UpgradeConstants.OVD_INSTALL)
       m_env.setStopComponents(false);
 
     _doLayout();

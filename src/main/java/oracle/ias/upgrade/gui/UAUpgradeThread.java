@@ -15,6 +15,7 @@ import oracle.ias.upgrade.RootActions;
 import oracle.ias.upgrade.StopEm;
 import oracle.ias.upgrade.StopOpmn;
 import oracle.ias.upgrade.StopWebCache;
+import oracle.ias.upgrade.UpgradeConstants;
 import oracle.ias.upgrade.UpgradeProgress;
 import oracle.ias.upgrade.UpgradeSupport;
 import oracle.ias.upgrade.WLSControl;
@@ -119,7 +120,7 @@ class UAUpgradeThread extends Thread
         // Reached on success and on a confirmed failure, so the flag never stays false.
         UAUtil.setStopWcFinished(true);
       }
-      else if (HomeManager.getSourceInstallType() != 20 &&
+      else if (HomeManager.getSourceInstallType() != UpgradeConstants.OVD_INSTALL &&
                !m_env.isDogwoodHome()  &&
                !m_env.isOdiHome()      &&
                !m_env.isEcmHome()      &&
@@ -443,8 +444,8 @@ class UAUpgradeThread extends Thread
   {
     // Either install type counts only if a plugin named WebCache, matched ignoring case, is in the
     // list.
-    if ((HomeManager.getSourceInstallType() == 17) ||
-        (HomeManager.getSourceInstallType() == 23))
+    if ((HomeManager.getSourceInstallType() == UpgradeConstants.COMPANION_CD_INSTALL) ||
+        (HomeManager.getSourceInstallType() == UpgradeConstants.STANDALONE_WEBCACHE_INSTALL))
     {
       for (ConfigUpgrade config : m_plugins)
       {
