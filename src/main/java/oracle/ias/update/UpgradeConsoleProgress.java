@@ -28,13 +28,13 @@ public class UpgradeConsoleProgress extends UpgradeProgress {
         // Status 1 means the step is in progress
         if (Options.upgradeMode) {
             // Any status other than 1 is reported as finished, using its label from UAStatusTable.
-            if (newStatus == 1) {
+            if (newStatus == UAStatusTable.STATUS_IN_PROGRESS) {
                 report = ResourceBundleManager.getFrameworkString((smsg ? "WP_SCHEMA_UPGRADE_IN_PROGRESS" : "WP_CONFIG_UPGRADE_IN_PROGRESS"), new Object[]{compName});
             } else {
                 report = ResourceBundleManager.getFrameworkString((smsg ? "WP_SCHEMA_UPGRADE_FINISHED" : "WP_CONFIG_UPGRADE_FINISHED"), new Object[]{compName, UAStatusTable.getStatusLabel(newStatus)});
             }
         } else {
-            if (newStatus == 1) {
+            if (newStatus == UAStatusTable.STATUS_IN_PROGRESS) {
                 report = ResourceBundleManager.getFrameworkString(smsg? "WP_SCHEMA_EXAMINE_IN_PROGRESS" : "WP_CONFIG_EXAMINE_IN_PROGRESS", new Object[]{compName});
             } else {
                 report = ResourceBundleManager.getFrameworkString(smsg ? "WP_SCHEMA_EXAMINE_FINISHED" : "WP_CONFIG_EXAMINE_FINISHED", new Object[]{compName, UAStatusTable.getStatusLabel(newStatus)});

@@ -10,6 +10,7 @@ import oracle.core.ojdl.logging.ODLLevel;
 import oracle.ias.update.exception.InvalidCommandLineException;
 import oracle.ias.update.exception.UpgradeException;
 import oracle.ias.update.gui.UAControl;
+import oracle.ias.update.gui.UAStatusTable;
 import oracle.ias.update.gui.UAUtil;
 import oracle.ias.update.plan.PlanComponent;
 import oracle.ias.update.plan.PlanConfig;
@@ -327,7 +328,7 @@ public class UpgradeDriver
     UpgradeLogger log = LoggingManager.getLogger();
     log.log(ODLLevel.NOTIFICATION, "LOG_EXAMINE_START");
     UpgradeProgress progress = Options.getUpgradeProgress();
-    progress.updateDialogRow(0, 1);
+    progress.updateDialogRow(0, UAStatusTable.STATUS_IN_PROGRESS);
     
     int guiRowIndex = 0;
     for(PlanStep step : m_steps)
@@ -340,7 +341,7 @@ public class UpgradeDriver
       UAUtil.waitCancelPending();
       // Status 1 is set before a step runs. Afterwards 3, 2 or 5 follow SUCCESS, FAILURE or
       // ALREADY_UPGRADED, and any other plugin status leaves the row at 1.
-      progress.updateDialogRow(step, 1);
+      progress.updateDialogRow(step, UAStatusTable.STATUS_IN_PROGRESS);
       // If examine throws, the exception reaches main's catch and collection is not switched off.
       log.enableLogCollections(step.getCanonicalName());
       step.examine(); 
@@ -348,14 +349,14 @@ public class UpgradeDriver
       
       UpgradePlugin.PluginStatus status = step.getPlugin().getPluginStatus();
       if(status == UpgradePlugin.PluginStatus.SUCCESS)
-        progress.updateDialogRow(step, 3);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_SUCCEEDED);
       else if(status == UpgradePlugin.PluginStatus.FAILURE)
         {
-        progress.updateDialogRow(step, 2);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_FAILED);
         Options.anyExaminesFailed = true;
       }
       else if(status == UpgradePlugin.PluginStatus.ALREADY_UPGRADED)
-        progress.updateDialogRow(step, 5);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_ALREADY_UPGRADED);
         
       guiRowIndex++;
       }
@@ -383,7 +384,7 @@ public class UpgradeDriver
     int skippedPlugins = 0;
     int alreadyUpgradedPlugins = 0;
     UpgradeProgress progress = Options.getUpgradeProgress();
-    progress.updateDialogRow(0, 1);
+    progress.updateDialogRow(0, UAStatusTable.STATUS_IN_PROGRESS);
     
     int guiRowIndex = 0;
     for(PlanStep step : m_steps)
@@ -395,7 +396,7 @@ public class UpgradeDriver
       // and without running the step.
       if (step.getPlugin().isSkipped())
       {
-        progress.updateDialogRow(step, 6);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_SKIPPED);
         step.getPlugin().getUpdatePlugin().setProgressPercent(100);
         skippedPlugins++;
       }
@@ -412,7 +413,7 @@ public class UpgradeDriver
           System.exit(-1);
       }
         
-      progress.updateDialogRow(step, 1);
+      progress.updateDialogRow(step, UAStatusTable.STATUS_IN_PROGRESS);
         
       // Canceling is not honored while the step upgrade runs
       log.enableLogCollections(step.getCanonicalName());
@@ -424,12 +425,12 @@ public class UpgradeDriver
       UpgradePlugin.PluginStatus status = step.getPlugin().getPluginStatus();
       if(status == UpgradePlugin.PluginStatus.SUCCESS)
         {
-        progress.updateDialogRow(step, 3);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_SUCCEEDED);
           successPlugins++;
       }
       else if(status == UpgradePlugin.PluginStatus.FAILURE)
       {
-        progress.updateDialogRow(step, 2);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_FAILED);
         failedPlugins++;
         Options.anyUpgradesFailed = true;
          // don't run any plugins that depend on the failed plugin
@@ -437,7 +438,7 @@ public class UpgradeDriver
         }
       else if(status == UpgradePlugin.PluginStatus.ALREADY_UPGRADED)
         {
-        progress.updateDialogRow(step, 5);
+        progress.updateDialogRow(step, UAStatusTable.STATUS_ALREADY_UPGRADED);
         alreadyUpgradedPlugins++;
         }
       

@@ -38,10 +38,10 @@ public class UAGuiWorker extends Thread {
      */
     public void run() {
         // update status
-        m_model.setData( 0, m_index, new Integer( m_status) );
+        m_model.setData( UAStatusTable.ICON_COLUMN_IDX, m_index, new Integer( m_status) );
         
         // update output
-        m_model.setData( 2, m_index, new Integer( m_status ) );
+        m_model.setData( UAStatusTable.STATUS_COLUMN_IDX, m_index, new Integer( m_status ) );
         
         // scroll to last updated row.
         m_dialog.getTable().getGrid().scrollRowIntoView( m_index );
@@ -49,12 +49,12 @@ public class UAGuiWorker extends Thread {
         // mark the output cell red if required
         Grid grid = m_dialog.getTable().getGrid();
         ComplexAppearanceManager am = (ComplexAppearanceManager) grid.getAppearanceManager();
-        Appearance appearance = am.getCellPaintingAppearance( 2, m_index );
+        Appearance appearance = am.getCellPaintingAppearance( UAStatusTable.STATUS_COLUMN_IDX, m_index );
 
         Font f = m_dialog.getTable().getFont();
 
         // statuses 2 and 6 are shown in the error color
-        if ((m_status == 2) || (m_status == 6)) {
+        if ((m_status == UAStatusTable.STATUS_FAILED) || (m_status == UAStatusTable.STATUS_SKIPPED)) {
             appearance.setForeground( UAControl.ERROR_COLOR );
             appearance.setFont( new Font(f.getFontName(), f.getStyle() | Font.BOLD, f.getSize() ));
         } else {
@@ -63,7 +63,7 @@ public class UAGuiWorker extends Thread {
             // bold here.
             appearance.setFont( new Font(f.getFontName(), f.getStyle() | Font.PLAIN, f.getSize() ));            
         }
-        am.setCellAppearance( 2, m_index, appearance );
+        am.setCellAppearance( UAStatusTable.STATUS_COLUMN_IDX, m_index, appearance );
         m_dialog.announceAccessibleStatus(m_index);
     } // run
     

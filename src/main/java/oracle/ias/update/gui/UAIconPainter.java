@@ -33,18 +33,18 @@ public class UAIconPainter extends IconPainter {
     
     // 1 shows progress, 2 failure, 3 and 5 success, 4 and 6 info; any other code paints no icon.
     switch (status) {
-    case 1:
+    case UAStatusTable.STATUS_IN_PROGRESS:
         icon = m_progressIcon;
         break;
-    case 2:
+    case UAStatusTable.STATUS_FAILED:
         icon = m_failedIcon;
         break;
-    case 3:
-    case 5:
+    case UAStatusTable.STATUS_SUCCEEDED:
+    case UAStatusTable.STATUS_ALREADY_UPGRADED:
         icon = m_succeededIcon;
         break;
-    case 4:
-    case 6:
+    case UAStatusTable.STATUS_CANCELED:
+    case UAStatusTable.STATUS_SKIPPED:
         icon = m_infoIcon;
         break;
     default:

@@ -51,7 +51,7 @@ class UAExamineThread extends Thread
     m_env.clearMRPluginFlags();
 
     //update the schema/MRUA row (in progress)
-    upgradeProgress.updateDialogRow(0, 1);
+    upgradeProgress.updateDialogRow(0, UAStatusTable.STATUS_IN_PROGRESS);
              
     m_env.setMruaExamineOnly();
            
@@ -159,7 +159,7 @@ class UAExamineThread extends Thread
         UAUtil.waitCancelPending();
         
         // in progress
-        upgradeProgress.updateDialogRow(guiRowIndex, 1);
+        upgradeProgress.updateDialogRow(guiRowIndex, UAStatusTable.STATUS_IN_PROGRESS);
         
 
         plugin = m_plugins.get(pluginIndex);
@@ -187,14 +187,14 @@ class UAExamineThread extends Thread
           }
           
           // succeeded
-          upgradeProgress.updateDialogRow(guiRowIndex, 3);
+          upgradeProgress.updateDialogRow(guiRowIndex, UAStatusTable.STATUS_SUCCEEDED);
         }
         else
         {
           m_failedPlugins.add(plugin);
 
           // failed
-          upgradeProgress.updateDialogRow(guiRowIndex, 2);
+          upgradeProgress.updateDialogRow(guiRowIndex, UAStatusTable.STATUS_FAILED);
         }
       } // end of for loop for MT plugins
      } // end MT Style Upgrade

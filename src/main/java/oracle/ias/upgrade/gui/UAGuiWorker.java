@@ -43,7 +43,7 @@ public class UAGuiWorker extends Thread
     Font f = m_dialog.getTable().getFont();
     // Status 2 is drawn bold in the wizard's error colour. Any other status is drawn in black with
     // the table font's own style.
-    if (m_status == 2)
+    if (m_status == UAStatusTable.STATUS_FAILED)
     {
       appearance.setForeground(UAWizard.ERROR_COLOR);
       appearance.setFont(new Font(f.getFontName(), f.getStyle() | Font.BOLD,

@@ -255,7 +255,7 @@ public class UAProgressPage extends WizardPage implements UADialog
       // column 0: component name, column 1: status
       model.setData(0, row, comp.m_name);
       // Each row's status column is reset to 0 when the table is rebuilt.
-      model.setData(1, row, new Integer(0)); 
+      model.setData(1, row, new Integer(UAStatusTable.STATUS_PENDING)); 
       row++;
     }
   }

@@ -26,31 +26,31 @@ public class UAStatusPainter extends TextPainter
     // canceling, already upgraded.
     switch (status)
     {
-      case 0:
+      case UAStatusTable.STATUS_PENDING:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_PENDING");
           break;
 
-      case 1:
+      case UAStatusTable.STATUS_IN_PROGRESS:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_IN_PROGRESS");
           break;
 
-      case 2:
+      case UAStatusTable.STATUS_FAILED:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_FAILED");
           break;
 
-      case 3:
+      case UAStatusTable.STATUS_SUCCEEDED:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_SUCCEEDED");
           break;
 
-      case 4:
+      case UAStatusTable.STATUS_CANCELED:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_CANCELED");
           break;
 
-      case 5:
+      case UAStatusTable.STATUS_CANCELING:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_CANCELING");
           break;
 
-      case 6:
+      case UAStatusTable.STATUS_ALREADY_UPGRADED:
           text = ResourceBundleManager.getFrameworkString("ST_STATUS_ALREADY_UPGRADED");
           break;
 

@@ -339,7 +339,7 @@ class UAUpgradeThread extends Thread
       for (PluginStatus item : plist)
       {
         // display status 2 means the plugin failed
-        if (item.getUpgradeDisplayStatus() == 2)
+        if (item.getUpgradeDisplayStatus() == UAStatusTable.STATUS_FAILED)
         {
           failedPlugins++;
         }
@@ -384,7 +384,7 @@ class UAUpgradeThread extends Thread
         }
 
         // row status: 1 running, 2 failed, 3 succeeded
-        upgProgress.updateDialogRow(guiIndex, 1);
+        upgProgress.updateDialogRow(guiIndex, UAStatusTable.STATUS_IN_PROGRESS);
 
         ConfigUpgrade plugin        = m_plugins.get(i);
         int           startingCount = upgProgress.getCurrentCount();
@@ -408,12 +408,12 @@ class UAUpgradeThread extends Thread
           // A failure does not stop the loop; the remaining plugins still run.
           m_failedPlugins.add(plugin);
           failedPlugins++;
-          upgProgress.updateDialogRow(guiIndex, 2);
+          upgProgress.updateDialogRow(guiIndex, UAStatusTable.STATUS_FAILED);
         }
         else
         {
           successPlugins++;
-          upgProgress.updateDialogRow(guiIndex, 3);
+          upgProgress.updateDialogRow(guiIndex, UAStatusTable.STATUS_SUCCEEDED);
         }
       }
     }
