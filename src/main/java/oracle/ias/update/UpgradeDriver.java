@@ -61,7 +61,7 @@ public class UpgradeDriver
     /*---------------------------
      * Parse command line switches
      */
-    int exitCode = 0;
+    int exitCode = _SUCCESS;
 
     // Print the patchset version
     System.out.println(ResourceBundleManager.getFrameworkString("PATCH_PRODUCT_NAME")
@@ -410,7 +410,7 @@ public class UpgradeDriver
           LoggingManager.getLogger().log(ODLLevel.NOTIFICATION,
           ResourceBundleManager.getFrameworkString(
                   "WD_UPGRADE_COMPONENTS_LOG_CANCEL"));
-          System.exit(-1);
+          System.exit(_FAILURE);
       }
         
       progress.updateDialogRow(step, UAStatusTable.STATUS_IN_PROGRESS);

@@ -89,7 +89,7 @@ public class UpgradeRunStatus
     
     // 0 is PREVIOUS_RUN_NEVER_DONE. toContinue stays true for a fresh home, and in silent mode,
     // where no question is asked.
-    int prevRunStatus = 0;
+    int prevRunStatus = PREVIOUS_RUN_NEVER_DONE;
     boolean toContinue = true;
     Environment env = Environment.getEnvironment();
     prevRunStatus = _getPreviousRunStatus(env.getDestInstanceHome());

@@ -235,7 +235,7 @@ public class UAUpgradePage extends UAPage
 
         // each row contributes 100 progress units
         m_progressBar.setMaximum(
-            m_table.getModel().getRowCount() * 100);
+            m_table.getModel().getRowCount() * Options.PLUGIN_PROGRESS_COUNT);
 
         // With 3 rows the maximum is 300, and one row half done adds 50. The bar is reset so a
         // repeat visit starts from zero.
