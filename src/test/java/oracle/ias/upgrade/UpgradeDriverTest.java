@@ -99,11 +99,9 @@ class UpgradeDriverTest
     @Test
     void mtFailsWhenTheStopCommandCannotBeStarted() throws Exception
     {
-        Inventory.copyExample(m_dir);
-        Files.delete(m_dir.resolve("as10g/opmn/bin/opmnctl"));
-        ChildJvm mt = ChildJvm.run(m_dir.toFile(), "y\n", List.of("-Dua.home=webtier",
-            "-Doracle.installer.invPtrLoc=oraInst.loc"), "oracle.ias.upgrade.UpgradeDriver",
-            "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        // A directory in place of opmnctl: the stop command cannot be started.
+        Files.createDirectories(m_dir.resolve("as10g/opmn/bin/opmnctl"));
+        ChildJvm mt = ua("webtier", "y\n", "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
         assertEquals(255, mt.exitCode, mt.out);
         assertTrue(mt.out.contains(ResourceBundleManager.getFrameworkString("SPAWN_PROCESS_EXCEPTION")), mt.out);
         assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
