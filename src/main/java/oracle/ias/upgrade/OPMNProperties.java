@@ -35,8 +35,7 @@ public class OPMNProperties extends Properties
   {
     m_logger = LoggingManager.getLogger();
     m_propLoc = instDir + File.separator + _CONFIG_DIR + File.separator +_PROPERTIES_FILE;
-    // Parse failures are only logged, which leaves m_doc null; getInstanceName then throws
-    // NullPointerException.
+    // Parse failures are only logged and leave m_doc null; getInstanceName then returns null.
     load();
   }
   
@@ -131,10 +130,15 @@ public class OPMNProperties extends Properties
   
   /**
    * Uses the first ias-instance element, and as a side effect fills the Environment's
-   * process-to-component names. Returns null when there is no instance.
+   * process-to-component names. Returns null when there is no instance or the file could not be
+   * read.
    */
   public String getInstanceName()
   {
+    if (m_doc == null)
+    {
+      return null;
+    }
     NodeList nList = m_doc.getElementsByTagName(_INSTANCE);
     if (nList.getLength()>0)
     {

@@ -107,6 +107,15 @@ class UpgradeDriverTest
         assertFalse(Files.exists(m_dir.resolve("instance/config/upgradeStatus")));
     }
 
+    @Test
+    void mtUpgradesAnInstanceWhoseOpmnConfigurationCannotBeRead() throws Exception
+    {
+        write("instance/config/OPMN/opmn/opmn.xml", "not xml");
+        ChildJvm mt = ua("webtier", "y\n", "mt", "-sourceHome", "as10g", "-destInstanceHome", "instance");
+        assertEquals(0, mt.exitCode, mt.out);
+        assertTrue(read("instance/config/OHS/ohs1/httpd.conf").endsWith("\nListen 7777\n"));
+    }
+
     private void write(String file, String text) throws Exception
     {
         Files.createDirectories(m_dir.resolve(file).getParent());
