@@ -55,7 +55,7 @@ CopyFile
 
   /**
    * Inserts the suffix before the last dot, e.g. "b.txt" with ".preUpgrade" gives
-   * "b.preUpgrade.txt"; with no dot the suffix is appended, giving "b.preUpgrade".
+   * "b.preUpgrade.txt"; with no dot in the file name the suffix is appended, giving "b.preUpgrade".
    */
   public String
   makeDestFile(String p_srcFile, String p_suffix)
@@ -64,7 +64,7 @@ CopyFile
 
     int dotIdx = p_srcFile.lastIndexOf('.');
 
-    if (dotIdx == -1)
+    if (dotIdx <= p_srcFile.lastIndexOf(File.separatorChar))
     {
       stem = p_srcFile;
       stem += p_suffix;
