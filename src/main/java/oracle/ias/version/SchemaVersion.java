@@ -21,6 +21,7 @@ public class SchemaVersion
   private static final String REGISTRY_TABLE = "SYSTEM.SCHEMA_VERSION_REGISTRY";
 
   private Connection m_conn;
+  private boolean m_ownConnection = false;
   private String m_mrcNamespace = null;
 
   /**
@@ -41,6 +42,16 @@ public class SchemaVersion
     throws SQLException
   {
     this(DatabaseUtil.testCustomerDatabaseConnection(svrType, dbaUser, dbaPwd, connectSpec, true));
+    m_ownConnection = true;
+  }
+
+  /**
+   * Closes the connection this object opened itself; one the caller handed in stays open.
+   */
+  public void close()
+  {
+    if (m_ownConnection)
+      try { m_conn.close(); } catch (SQLException e) {}
   }
 
   public String getRegistryTableName()

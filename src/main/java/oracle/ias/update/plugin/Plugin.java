@@ -270,10 +270,9 @@ public class Plugin implements Cloneable {
 
 			String version;
 			String status;
+			SchemaVersion sVersion = null;
 			try
 			{
-				SchemaVersion sVersion;
-
 				// Reuses the open DBA connection if there is one; otherwise connects again with
 				// the DBA credentials.
 				if( schema.getDBAConnection().isClosed()  )
@@ -297,6 +296,11 @@ public class Plugin implements Cloneable {
 				m_logger.log(ODLLevel.INCIDENT_ERROR, "INTERNAL_ERROR_VERSION_REGISTRY", new Object[] { compName }, ex );
 				this.m_status = UpgradePlugin.PluginStatus.FAILURE;
 				return;
+			}
+			finally
+			{
+				if( sVersion != null )
+					sVersion.close( );
 			}
 
 			// Any status other than VALID fails the step. A reported SUCCESS also fails when the
@@ -334,9 +338,9 @@ public class Plugin implements Cloneable {
 			String version;
 			String status;
 			boolean upgraded;
+			SchemaVersion sVersion = null;
 			try
 			{
-				SchemaVersion sVersion;
 				if( schema.getDBAConnection().isClosed() )
 					sVersion = new SchemaVersion( schema.getDBAName( ), schema.getDBAPassword( ), schema.getConnectionSpec(), schema.getSVRType( ) );
 				else
@@ -359,6 +363,11 @@ public class Plugin implements Cloneable {
 				// it is.
 				m_logger.log(ODLLevel.NOTIFICATION, "ERROR_MISSING_REGISTRY_ENTRY", new Object[] { compName } );
 				return;
+			}
+			finally
+			{
+				if( sVersion != null )
+					sVersion.close( );
 			}
 		}
 	}
